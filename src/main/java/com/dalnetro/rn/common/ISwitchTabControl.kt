@@ -1,0 +1,9 @@
+package com.dalnetro.rn.common
+
+interface ISwitchTabControl {
+
+    /**
+     * tabIndex comes from JS unchecked; the implementer handles its range.
+     */
+    fun switchTab(tabIndex: Int)
+}

@@ -1,0 +1,58 @@
+package com.priralor.server.ctsluck.dialog
+
+import android.util.Log
+import android.view.MotionEvent
+import android.view.View
+
+/**
+ * A view holds one touch listener, so this replaces any earlier one, including addClickFade.
+ */
+fun View.addClickScale(scale: Float = 0.9f, duration: Long = 150) {
+    setOnTouchListener { v, event ->
+        Log.d("lzr", "event.action:${event.action}")
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+                animate()
+                    .scaleX(scale)
+                    .scaleY(scale)
+                    .setDuration(duration)
+                    .start()
+            }
+            // CANCEL also restores scale so an interrupted press does not leave the view shrunk.
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                animate()
+                    .scaleX(1f)
+                    .scaleY(1f)
+                    .setDuration(duration)
+                    .start()
+            }
+        }
+
+        // Forwarding to onTouchEvent keeps normal click listeners working; its result becomes the
+        // listener's return value.
+        onTouchEvent(event)
+    }
+}
+
+fun View.addClickFade(alpha: Float = 0.6f, duration: Long = 150) {
+    setOnTouchListener { v, event ->
+        Log.d("lzr", "event.action:${event.action}")
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+                animate()
+                    .alpha(alpha)
+                    .setDuration(duration)
+                    .start()
+            }
+            // Restores full opacity on CANCEL too.
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                animate()
+                    .alpha(1f)
+                    .setDuration(duration)
+                    .start()
+            }
+        }
+
+        onTouchEvent(event)
+    }
+}
