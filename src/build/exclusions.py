@@ -17,8 +17,8 @@ while True:
     out = r.stdout + r.stderr
     if r.returncode == 0: break
     new = 0
-    for m in re.finditer(r'target/build-src/([^\s:]+\.(?:kt|java))(?::\[?\d+[,:]\d+\]?)?:?\s*(?:error:)?\s*(.*)', out):
-        f, msg = m.group(1), m.group(2).strip()
+    for m in re.finditer(r'target/build-src/([^\s:]+\.(?:kt|java))(?::\[?\d+[,:]\d+\]?)?:?\s*(?:error:)?\s*(.*)(?:\n.*symbol: *(.*))?', out):
+        f, msg = m.group(1), (m.group(2).strip() + ' ' + (m.group(3) or '')).strip()
         if f not in reasons:
             reasons[f] = msg[:160]; new += 1
     print('left out', len(reasons), flush=True)
