@@ -22,7 +22,6 @@ import android.util.Base64;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.content.ContextCompat;
 
 import com.zenralix.matrix.MatrixPreferencesUtil;
 import com.zenralix.policy.AdConfigurationActivity;
@@ -179,7 +178,7 @@ public class PolicyManagerImpl extends PolicyManager {
         Log("PolicyManagerImpl setDisableAndroidID:" + currentDisableAndroidID);
 
         if (isMainProcess) {
-            ContextCompat.registerReceiver(this.context, new BroadcastReceiver() {
+            registerReceiver(this.context, new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     Map<String, String> extraProps = new HashMap<>();
@@ -194,13 +193,13 @@ public class PolicyManagerImpl extends PolicyManager {
                     }
                     updateNow(extraProps);
                 }
-            }, new IntentFilter(ACTION_INTERNAL_POLICY_UPDATE_REQUEST), null, ioHandler, ContextCompat.RECEIVER_NOT_EXPORTED);
+            }, new IntentFilter(ACTION_INTERNAL_POLICY_UPDATE_REQUEST), null, ioHandler, Context.RECEIVER_NOT_EXPORTED);
             updater = new PolicyUpdater(context, initParameter, this, preferences);
             // MODE_MULTI_PROCESS lets changes written by other processes reach this listener.
             this.context.getApplicationContext().getSharedPreferences("matrix_preference", Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS).registerOnSharedPreferenceChangeListener(matrixPreferenceListener);
             showAdLoadNotify();
         } else {
-            ContextCompat.registerReceiver(this.context, new BroadcastReceiver() {
+            registerReceiver(this.context, new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     // Rebuilds from the cache the main process committed before it broadcast.
@@ -208,11 +207,11 @@ public class PolicyManagerImpl extends PolicyManager {
                     ioBuildBasePolicy(policyResponse);
                     ioUpdateBasePolicy();
                 }
-            }, new IntentFilter(ACTION_INTERNAL_POLICY_UPDATE), null, ioHandler, ContextCompat.RECEIVER_NOT_EXPORTED);
+            }, new IntentFilter(ACTION_INTERNAL_POLICY_UPDATE), null, ioHandler, Context.RECEIVER_NOT_EXPORTED);
             updater = null;
         }
         // Registered in every process, so page overrides propagate both ways.
-        ContextCompat.registerReceiver(this.context, ioOverrideChangedListener, new IntentFilter(ACTION_INTERNAL_OVERRIDES_CHANGE), null, ioHandler, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(this.context, ioOverrideChangedListener, new IntentFilter(ACTION_INTERNAL_OVERRIDES_CHANGE), null, ioHandler, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -317,7 +316,7 @@ public class PolicyManagerImpl extends PolicyManager {
         if (initParameter.isDebug()) {
             NotificationManager notifyManager = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
             Intent intent = new Intent(getContext(), AdConfigurationActivity.class);
-            PendingIntent pendingIntent = PendingIntent.getActivity(getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Notification notification;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel("1001", "test", NotificationManager.IMPORTANCE_LOW);
@@ -338,10 +337,10 @@ public class PolicyManagerImpl extends PolicyManager {
                         .setContentTitle("测试策略")
                         .setContentText("添加本地测试策略")
                         .setAutoCancel(false)
-                        .setDefaults(Notification.DEFAULT_ALL);
+                        .setDefaults(Notification.DEFAULT_ALL)
+                        .setContentIntent(pendingIntent);
                 notification = builder.build();
                 notification.flags |= Notification.FLAG_NO_CLEAR;
-                builder.setContentIntent(pendingIntent);
             }
             notifyManager.notify(1, notification);
         }
@@ -472,6 +471,17 @@ public class PolicyManagerImpl extends PolicyManager {
         intent.putExtra(PID, Process.myPid());
         intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
+    }
+
+    /**
+     * What ContextCompat.registerReceiver does in androidx.core 1.9+: the flags only from API 33.
+     */
+    private static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, String permission, Handler handler, int flags) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, filter, permission, handler, flags);
+        } else {
+            context.registerReceiver(receiver, filter, permission, handler);
+        }
     }
 
     protected static boolean isMainProcess(Context context) {
