@@ -51,7 +51,7 @@ public class AlarmActiveEventReceiver extends BroadcastReceiver {
         // The component, action and request code 1 are fixed, so calling again yields the same
         // PendingIntent. That replaces the previous repeating alarm instead of adding a second
         // one.
-        PendingIntent pi = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // ELAPSED_REALTIME_WAKEUP counts time since boot, so wall-clock changes don't shift it,
         // and it wakes the device to deliver.
         amManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime(), milliSeconds, pi);
