@@ -636,8 +636,8 @@ public class AdsHelper {
                 standaloneAds.show(activity);
             }
         });
-        uniAdsLoader.setExtension(UniAdsExtensions.REWARD_VERIFY,
-                new UniAdsExtensions.RewardVerify() {
+        uniAdsLoader.setExtension(UniAdsExtensions.TT_REWARD_VERIFY,
+                new UniAdsExtensions.TTRewardVerify() {
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
 
