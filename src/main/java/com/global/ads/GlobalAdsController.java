@@ -17,4 +17,7 @@ public class GlobalAdsController {
 
     public static void init(Application application, PolicyManager policyManager) {
     }
+
+    public static void setAdActionListener(GlobalAdActionListener listener) {
+    }
 }
