@@ -21,6 +21,9 @@ public abstract class ReactActivity extends AppCompatActivity implements Default
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(new FrameLayout(this));
+        if (getApplication() instanceof ReactApplication) {
+            ((ReactApplication) getApplication()).getReactNativeHost().getReactInstanceManager();
+        }
     }
 
     @Override

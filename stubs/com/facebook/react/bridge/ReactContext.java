@@ -13,9 +13,12 @@ import androidx.annotation.Nullable;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
 public class ReactContext extends ContextWrapper {
     private static WeakReference<Activity> sCurrentActivity = new WeakReference<>(null);
+    private final List<NativeModule> mNativeModules = new ArrayList<>();
 
     public ReactContext(Context base) {
         super(base);
@@ -44,8 +47,17 @@ public class ReactContext extends ContextWrapper {
         return null;
     }
 
-    /** No native module registry runs without the React instance. */
+    /** Keeps the modules the instance manager built from the packages. */
+    public void initializeWithInstance(List<? extends NativeModule> modules) {
+        mNativeModules.addAll(modules);
+    }
+
     public @Nullable <T extends NativeModule> T getNativeModule(Class<T> nativeModuleInterface) {
+        for (NativeModule module : mNativeModules) {
+            if (nativeModuleInterface.isInstance(module)) {
+                return nativeModuleInterface.cast(module);
+            }
+        }
         return null;
     }
 

@@ -104,10 +104,9 @@ object ModeConfig {
             ModuleBaseApp.wifiCallback?.also {
                 // The wifi callback is installed only when strict mode is off at this moment.
                 if (!strictMode)
-                    WifiInfoManager.getInstances()
-                        .setWifiCB(it)
+                    WifiInfoManager.instances.wifiCB = it
             }
-            WifiInfoManager.getInstances().init()
+            WifiInfoManager.instances.init()
             // 用户已经同意隐私政策
             UniAdsSdk.get().setPermissionGranted()
             MatrixPreferencesUtil.setPermissionGranted(ModuleBaseApp.context, true)

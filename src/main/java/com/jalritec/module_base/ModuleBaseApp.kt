@@ -105,9 +105,9 @@ abstract class ModuleBaseApp(
         initTrack()
         initCrashReport()
         if (!ModeConfig.strictMode) {
-            WifiInfoManager.getInstances()?.init()
+            WifiInfoManager.instances.init()
         }
-        ModuleInitManager.getInstances().initModuleMore(this)
+        ModuleInitManager.instances.initModuleMore(this)
         patchWebView(this)
         AppInitHelper.ProObserver.initProcessObserver()
         AppInitHelper.Attribution.initAttribution()
@@ -127,7 +127,7 @@ abstract class ModuleBaseApp(
             initConfig.TA_APP_ID
         )
         trackerConfiguration.run {
-            setChannel(ModuleInitConfig.CHANNEL).setXMChannel(LogDebug.isXMChannel)
+            setChannel(ModuleInitConfig.CHANNEL).setXMChannel(LogDebug.isXMChannel())
                 .setBuildParams(
                     "release",
                     initConfig.versionName,
@@ -266,12 +266,12 @@ abstract class ModuleBaseApp(
 
         val builder = InitParameter.Builder()
             .setPolicyUrl(
-                if (LogDebug.isTestChannel)
+                if (LogDebug.isTestChannel())
                     "https://test.policy-host.example/cm/get-policy"
                 else "https://api.policy-host.example/cm/get-policy"
             )
             .addRequestExtra("pkgName", application.packageName)
-            .setDebug(LogDebug.isTestChannel).setInitDelay(0)
+            .setDebug(LogDebug.isTestChannel()).setInitDelay(0)
             .setForceUseDefault(initConfig.adForceUseDefault)
             .setDefaultUpdateIntervalMS(TimeUnit.SECONDS.toMillis(20))
             .setEventReporter { eventName: String, data: JSONObject? ->

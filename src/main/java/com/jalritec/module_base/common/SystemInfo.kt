@@ -95,7 +95,7 @@ class SystemInfo {
         }
 
         fun checkPermission(permissionName: String): Boolean {
-            return ModuleBaseApp.context.packageManager.checkPermission(ModuleBaseApp.context.packageName, permissionName) == PackageManager.PERMISSION_GRANTED
+            return ModuleBaseApp.context.packageManager.checkPermission(permissionName, ModuleBaseApp.context.packageName) == PackageManager.PERMISSION_GRANTED
         }
 
         fun isValidActivity(activity: Activity?): Boolean {

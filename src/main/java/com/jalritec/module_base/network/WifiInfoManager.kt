@@ -135,7 +135,7 @@ class WifiInfoManager private constructor() {
             Context.CONNECTIVITY_SERVICE
         ) as ConnectivityManager
         val info = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-        var ssid = info.extraInfo
+        var ssid = info?.extraInfo
         if (ssid != null) {
             // Any extra containing "null" or the placeholder counts as unknown.
             if (ssid.contains("null") || ssid.contains(WIFI_SSID_NONE)) {

@@ -28,7 +28,7 @@ class UniAdsEventCallbackImpl(private val context: Context) : UniAdsEventCallbac
                 // Skip
             }
         }
-        if (ModuleBaseApp.getInitConfig().debugFlag) {
+        if (ModuleBaseApp.initConfig.debugFlag) {
             Log.d("LBE-Sec", "$eventKey:$json")
         }
         if (eventKey == "event_ad_show") {

@@ -1,0 +1,5 @@
+package com.jalritec.module_base.base
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel : ViewModel()

@@ -1,0 +1,8 @@
+package com.jalritec.module_base.init
+
+/**
+ * The user's consent to the privacy statement: INIT until the app sets it, GRANT once agreed.
+ */
+enum class UserPermissionState {
+    INIT, GRANT
+}
