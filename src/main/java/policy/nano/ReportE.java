@@ -143,7 +143,7 @@ public interface ReportE {
             return MessageNano.mergeFrom(new AddictionReportRequest(), data);
         }
 
-        static final class PlacementIdAdShowCntEntry extends MessageNano {
+        public static final class PlacementIdAdShowCntEntry extends MessageNano {
             public String key;
             public int value;
 
