@@ -91,7 +91,7 @@ public class RNTrackerModule extends ReactContextBaseJavaModule {
         TDTrackHelper.timeEventStart(eventName);
     }
 
-    @ReactMethod
+    // Not exported: JS reaches a name once, and the two-argument form with no properties does the same.
     public void timeEventEnd(final String eventName) {
         TDTrackHelper.timeEventEnd(eventName);
     }

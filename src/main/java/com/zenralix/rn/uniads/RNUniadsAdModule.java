@@ -49,8 +49,8 @@ public class RNUniadsAdModule extends ReactContextBaseJavaModule {
     }
 
     @ReactMethod
-    public void needFetchAndShow(String adsPageName) {
-        AdsHelper.needFetchAndShow(adsPageName);
+    public void needFetchAndShow(String adsPageName, Callback callback) {
+        callback.invoke(AdsHelper.needFetchAndShow(adsPageName));
     }
 
     @ReactMethod

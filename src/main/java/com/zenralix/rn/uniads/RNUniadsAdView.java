@@ -7,7 +7,7 @@ import com.facebook.react.bridge.GuardedRunnable;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.uimanager.UIManagerModule;
 import com.zenralix.uniads.UniAds;
-import com.zenralix.uniads.internal.Utils;
+import com.zenralix.matrix.SystemInfo;
 
 /**
  * Hosts a single native ad view inside a React Native layout and reports its measured size back to
@@ -72,7 +72,7 @@ public class RNUniadsAdView extends FrameLayout {
             if (mAdsProvider == UniAds.AdsProvider.KS) {
                 // Both bounds come from the screen width. For example, a 1080 px screen with
                 // padding 40 gives at most 1040 wide and 1080 high.
-                height = Utils.getScreenSize(mReactContext).getWidth();
+                height = SystemInfo.getScreenWidth(mReactContext);
                 width = height - mPadding;
                 measurespec = MeasureSpec.AT_MOST;
             }
@@ -104,7 +104,7 @@ public class RNUniadsAdView extends FrameLayout {
             layout(l, t, r, b);
             int finalWidth = getMeasuredWidth();
             int finalHeight = getMeasuredHeight();
-            int screenWidth = Utils.getScreenSize(mReactContext).getWidth();
+            int screenWidth = SystemInfo.getScreenWidth(mReactContext);
             // The width sent to React never exceeds the screen width, while the height is sent as
             // measured.
             if (finalWidth > screenWidth) {
