@@ -84,7 +84,7 @@ public class HttpClient {
         @Override
         public String toString() {
             return "OkHttpMetrics{" +
-                " =" + dnsResolutionTimeMillis +
+                "dnsResolutionTimeMillis=" + dnsResolutionTimeMillis +
                 ", connectionTimeMillis=" + connectionTimeMillis +
                 ", uploadTimeMillis=" + uploadTimeMillis +
                 ", serverProcessingTimeMillis=" + serverProcessingTimeMillis +
@@ -115,22 +115,22 @@ public class HttpClient {
 
         @Override
         public void requestHeadersEnd(Call call, Request request) {
-            metrics.uploadTimeMillis = System.currentTimeMillis() - startTime - metrics.connectionTimeMillis;
+            metrics.uploadTimeMillis = System.currentTimeMillis() - startTime - metrics.dnsResolutionTimeMillis - metrics.connectionTimeMillis;
         }
 
         @Override
         public void requestBodyEnd(Call call, long byteCount) {
-            metrics.uploadTimeMillis = System.currentTimeMillis() - startTime - metrics.connectionTimeMillis;
+            metrics.uploadTimeMillis = System.currentTimeMillis() - startTime - metrics.dnsResolutionTimeMillis - metrics.connectionTimeMillis;
         }
 
         @Override
         public void responseHeadersStart(Call call) {
-            metrics.serverProcessingTimeMillis = System.currentTimeMillis() - startTime - metrics.uploadTimeMillis;
+            metrics.serverProcessingTimeMillis = System.currentTimeMillis() - startTime - metrics.dnsResolutionTimeMillis - metrics.connectionTimeMillis - metrics.uploadTimeMillis;
         }
 
         @Override
         public void connectionReleased(Call call, Connection connection) {
-            metrics.downloadTimeMillis = System.currentTimeMillis() - startTime - metrics.serverProcessingTimeMillis;
+            metrics.downloadTimeMillis = System.currentTimeMillis() - startTime - metrics.dnsResolutionTimeMillis - metrics.connectionTimeMillis - metrics.uploadTimeMillis - metrics.serverProcessingTimeMillis;
         }
 
         @Override
