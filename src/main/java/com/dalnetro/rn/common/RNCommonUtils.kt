@@ -262,7 +262,6 @@ class RNCommonUtils(reactContext: ReactApplicationContext) :
         }
     }
 
-    @ReactMethod
     fun jumpRNPage(pageName: String) {
         // Sends "{}" as the params when JS gives only a page name.
         jumpRNPage(pageName, "{}")
