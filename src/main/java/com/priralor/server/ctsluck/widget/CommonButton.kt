@@ -201,7 +201,7 @@ class CommonButton @JvmOverloads constructor(cxt: Context, attrs: AttributeSet? 
                 }
 
                 addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         // The update listener has just overwritten the color, so a button disabled
                         // during the press gets its disable color back here.

@@ -47,12 +47,12 @@ class GetCodeProgress @JvmOverloads constructor(
      * 初始化视图
      */
     private fun initViews() {
-        progressBar = findViewById(R.id.line)
-        dot1 = findViewById(R.id.dot1)
-        dot2 = findViewById(R.id.dot2)
-        dot3 = findViewById(R.id.dot3)
-        dot4 = findViewById(R.id.dot4)
-        dot5 = findViewById(R.id.dot5)
+        progressBar = findViewById<LinearProgressIndicator>(R.id.line)!!
+        dot1 = findViewById<View>(R.id.dot1)!!
+        dot2 = findViewById<View>(R.id.dot2)!!
+        dot3 = findViewById<View>(R.id.dot3)!!
+        dot4 = findViewById<View>(R.id.dot4)!!
+        dot5 = findViewById<View>(R.id.dot5)!!
     }
 
     /**

@@ -20,7 +20,7 @@ open class MySwipeRefreshLayout(context: Context?, attrs: AttributeSet?) : Swipe
     private var mIsVpDragger: Boolean = false//判定分发是否是vp的拖动事件.
 
     init {
-        mTouchSlop = ViewConfiguration.get(context).scaledTouchSlop
+        mTouchSlop = ViewConfiguration.get(context!!).scaledTouchSlop
     }
 
 
