@@ -20,7 +20,7 @@ object AdsHelper {
      * (missing means false), and the page's interval has no value or has expired.
      */
     fun needFetchAndShow(adsPageName: String?): Boolean {
-        if (!ModuleBaseApp.getInitConfig().isSupportAd()) {
+        if (!ModuleBaseApp.initConfig.isSupportAd) {
             return false
         }
         val preference: PolicyPreferences = PolicyManager.get().getPreference(adsPageName)
@@ -60,8 +60,8 @@ object AdsHelper {
                 // Width is screen width minus 32dp; at 1080px and density 3 that is 1080 - 96 =
                 // 984px.
                 loader.setPreferredSize(
-                    SystemInfo.getScreenWidth(ModuleBaseApp.getContext()) - SystemInfo.dip2pxInt(
-                        ModuleBaseApp.getContext(), 32
+                    SystemInfo.getScreenWidth(ModuleBaseApp.context) - SystemInfo.dip2pxInt(
+                        ModuleBaseApp.context, 32
                     ), -1
                 )
                 // The activity scope is bound only when the loader cannot live at application
@@ -187,8 +187,8 @@ object AdsHelper {
                 loader.setActivityScope(activity)
             }
             loader.setPreferredSize(
-                SystemInfo.getScreenWidth(ModuleBaseApp.getContext()) - SystemInfo.dip2pxInt(
-                    ModuleBaseApp.getContext(), 32
+                SystemInfo.getScreenWidth(ModuleBaseApp.context) - SystemInfo.dip2pxInt(
+                    ModuleBaseApp.context, 32
                 ), -1
             )
 
