@@ -14,9 +14,10 @@ object NMConstants {
 
     /**
      * This is chosen once, when NMConstants is first touched. ModuleInitConfig.CHANNEL must be set
-     * before then, and later changes to it do not switch the host.
+     * before then, and later changes to it do not switch the host. The system property
+     * "ctsluck.backend", when set, points the app at another backend (a local stand-in).
      */
-    val HOST_URL = if (isTestChannel()) {
+    val HOST_URL = System.getProperty("ctsluck.backend") ?: if (isTestChannel()) {
         "https://tycs.suapp.mobi"
     } else {
         "https://hypzapi.suapp.mobi"
