@@ -78,14 +78,16 @@ public final class AppBackend {
         String path = ex.getRequestURI().getPath();
         try {
             if ("GET".equals(ex.getRequestMethod())) {
-                byte[] img = path.startsWith("/img/") ? placeholder(path) : uploads.get(path);
+                byte[] img;
+                synchronized (this) { img = path.startsWith("/img/") ? placeholder(path) : uploads.get(path); }
                 if (img == null) send(ex, 404, "text/plain", "not found".getBytes());
                 else send(ex, 200, "image/" + path.substring(path.lastIndexOf('.') + 1), img);
                 return;
             }
             JsonObject body = JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
             JsonObject req = body.has("request") && body.get("request").isJsonObject() ? body.getAsJsonObject("request") : new JsonObject();
-            String base = "http://" + ex.getRequestHeaders().getFirst("Host");
+            String host = ex.getRequestHeaders().getFirst("Host");
+            String base = host == null ? url() : "http://" + host;
             JsonObject reply;
             synchronized (this) { reply = route(path, req, byToken.get(str(body, "token")), base); }
             if (reply == null) send(ex, 404, "text/plain", "not found".getBytes());
