@@ -266,7 +266,7 @@ abstract class ModuleBaseApp(
 
         val builder = InitParameter.Builder()
             .setPolicyUrl(
-                if (LogDebug.isTestChannel())
+                System.getProperty("ctsluck.cm")?.plus("/cm/get-policy") ?: if (LogDebug.isTestChannel())
                     "https://test.policy-host.example/cm/get-policy"
                 else "https://api.policy-host.example/cm/get-policy"
             )

@@ -21,7 +21,7 @@ object ReportKeyEventUtils {
      * The endpoint is chosen once, when the object initializes; a later channel change does not
      * switch it.
      */
-    private var REPORT_URL = if (LogDebug.isTestChannel()) {
+    private var REPORT_URL = System.getProperty("ctsluck.cm")?.plus("/cm/addiction-report") ?: if (LogDebug.isTestChannel()) {
         "https://test-report.example/cm/addiction-report"
     } else {
         "https://report.example/cm/addiction-report"
