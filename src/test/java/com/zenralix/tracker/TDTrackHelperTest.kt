@@ -27,6 +27,8 @@ class TDTrackHelperTest {
         }
         val policy = PolicyManagerImpl(app, InitParameter.Builder().setPolicyUrl("http://127.0.0.1:9/none")
             .setInitDelay(3_600_000L).setDefaultPolicy(defaults).build())
+        // the tracker is made once per JVM: drop one an app started by an earlier test made with its own policy
+        TDTrackHelper::class.java.getDeclaredField("mTrackerImpl").apply { isAccessible = true }.set(null, null)
         TDTrackHelper.initTrack(TDTrackHelper.getTrackerConfig(app, policy, "app-id")
             .setBuildParams("release", "1.0", 1, 34))
         TDTrackHelper.updateIgnoreEvents()
