@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.AppBackend
+import server.PolicyServer
 import java.io.File
 import java.io.FileOutputStream
 import java.nio.file.Paths
@@ -45,7 +46,10 @@ class Driver {
             if (System.getProperty("ctsluck.backend") == null) {
                 System.setProperty("ctsluck.backend", AppBackend.start(0, Paths.get("stubs/server/backend.json")).url())
             }
-            println("backend: " + System.getProperty("ctsluck.backend"))
+            if (System.getProperty("ctsluck.cm") == null) {
+                System.setProperty("ctsluck.cm", PolicyServer.start(0, Paths.get("stubs/server/policy.json")).url())
+            }
+            println("backend: " + System.getProperty("ctsluck.backend") + ", policy: " + System.getProperty("ctsluck.cm") + " (stubs/server/policy.json)")
         }
     }
 
