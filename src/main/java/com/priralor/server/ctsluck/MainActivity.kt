@@ -96,7 +96,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityLuckyMainBinding>(), De
         binding.menuBar.background = null
         val manager = supportFragmentManager
         pagerAdapter = MainPagerAdapter(manager)
-        homeFragment.onNestScrollHeaderListener = object : OnNestScrollHeaderListener {
+        homeFragment.setOnNestScrollHeaderListener(object : OnNestScrollHeaderListener {
             override fun onRedPackageClick() {
                 requestRedPackage()
             }
@@ -110,7 +110,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityLuckyMainBinding>(), De
                     LoginActivity.launch(this@MainActivity, LoginActivity.LOGIN_REQUEST, "home")
                 }
             }
-        }
+        })
 
         // Add order fixes the page indices: home is 0, openLuckFragment is 1, myFragment is 2. The
         // hard-coded 0 and 2 elsewhere depend on this order.
@@ -381,7 +381,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityLuckyMainBinding>(), De
 
                     withContext(Dispatchers.Main) {
                         Log.i(TAG, "requestData:${giftModel.response}")
-                        showRedPackageDialog(giftModel.response.amount)
+                        showRedPackageDialog(giftModel.response.amount.toFloat())
                     }
                 }
             } catch (e: Exception) {

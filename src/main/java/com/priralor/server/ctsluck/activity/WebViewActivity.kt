@@ -37,7 +37,7 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebviewBinding>() {
         setUpWebView()
         url?.let { binding.webviewGuide.loadUrl(it) }
 
-        findViewById<View>(R.id.bt_refresh).setOnClickListener {
+        findViewById<View>(R.id.bt_refresh)!!.setOnClickListener {
             if (NetStateUtils.isNoneNet(ModuleBaseApp.context)) {
                 Toast.makeText(ModuleBaseApp.context, "请您联网后重试", Toast.LENGTH_SHORT).show()
             } else {

@@ -183,7 +183,7 @@ class LoginActivity : BaseActivity<BaseViewModel, ActivityLoginBinding>() {
     private fun loginSuccess(userInfo: UserInfo) {
         UserHelper.saveUserInfo(userInfo)
         // postValue may be called from any thread. Observers receive the value on the main thread.
-        UserLiveData.getUserInfoLd().postValue(userInfo)
+        UserLiveData.userInfoLd.postValue(userInfo)
         RNCommonUtils.sendEvent("login_success", Arguments.createMap())
         // Stores the day-of-year number, from 1 to 366, not a full date.
         SharedPreferenceUtil.setInt(Constants.VAL_EVERY_DAY_COUNT, Calendar.getInstance().get(Calendar.DAY_OF_YEAR))
