@@ -1,8 +1,39 @@
 package com.priralor.server.ctsluck.dialog
 
+import android.app.Dialog
+import android.content.Context
 import android.util.Log
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import com.priralor.server.ctsluck.R
+import com.priralor.server.ctsluck.databinding.DialogBaseBinding
+
+/**
+ * A full-screen dialog: a dimmed container holding the view the subclass builds in
+ * [setContentView], which runs during construction so the subclass's views are ready before show().
+ */
+abstract class BaseDialog(context: Context) : Dialog(context, R.style.Dialog_Translucent) {
+
+    val mContext: Context = context
+
+    val mBinding: DialogBaseBinding = DialogBaseBinding.inflate(LayoutInflater.from(context))
+
+    init {
+        mBinding.container.addView(setContentView(parent = mBinding.container))
+        setContentView(mBinding.root)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+    /** Builds the dialog's own view inside [parent]; called once, from the constructor. */
+    abstract fun setContentView(parent: ViewGroup?): View
+
+    /** Back no longer closes the dialog. */
+    fun interceptBack() {
+        setCancelable(false)
+    }
+}
 
 /**
  * A view holds one touch listener, so this replaces any earlier one, including addClickFade.

@@ -93,7 +93,7 @@ class DailyFreeDialog(c: Context) : BaseAlertDialog<DialogDailyFreeBinding>(c) {
     }
 
     override fun initView() {
-        addClickScale(binding.dfPrize)
+        binding.dfPrize.addClickScale()
         binding.dfTopVal.text = getRadiusGradientSpan(mHyAmount, Color.parseColor("#FEF3DC"), Color.parseColor("#FECB6E"))
         binding.dfClose.setOnClickListener {
             dismiss()
