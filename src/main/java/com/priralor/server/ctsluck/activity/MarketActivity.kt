@@ -192,7 +192,7 @@ class MarketActivity : BaseActivity<BaseViewModel, ActivityMarketLayoutBinding>(
                     mPageMap[position] = response.page
                     // Items are added to the tab at currentTabIndex, not to the position passed in
                     // here.
-                    setListData(response.goodsList)
+                    setListData(ArrayList(response.goodsList))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

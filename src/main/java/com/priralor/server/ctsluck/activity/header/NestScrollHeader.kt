@@ -180,7 +180,7 @@ class NestScrollHeader: RelativeLayout {
             if(mListener != null) mListener?.onRedPackageClick()
         }
         // The float window is marked visible on every setData call, whatever the counts are.
-        floatWindowManager.isShowFloatWindow = true
+        floatWindowManager.setShowFloatWindow(true)
     }
 
     fun setOnNestScrollHeaderListener(listener: OnNestScrollHeaderListener)  {

@@ -102,7 +102,7 @@ class CommentActivity : BaseActivity<BaseViewModel, CommentActivityLayoutBinding
             // A missing or malformed extra makes Gson return null or throw, and the catch leaves
             // the goods header empty.
             commentGoodsParams = Gson().fromJson(stringExtra, CommentGoodsParams::class.java)
-            GlideHelper.loadImg(commentGoodsParams!!.goodsIcon, binding?.goodsIcon)
+            GlideHelper.loadImg(commentGoodsParams!!.goodsIcon, binding.goodsIcon)
             binding.goodsDesc.text = commentGoodsParams?.goodsName
         } catch (e: Exception) {
         }

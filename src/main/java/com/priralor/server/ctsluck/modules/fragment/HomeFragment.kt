@@ -257,7 +257,7 @@ class HomeFragment : BaseFragment<BaseViewModel,FragmentHomeBinding>() {
                     // pick the next page.
                     mHashNextPage[position] = response.hasNextPage
                     mPageMap[position] = response.page
-                    setListData(response.goodsList)
+                    setListData(response.goodsList?.let { ArrayList(it) })
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -195,7 +195,7 @@ class CashActivity : BaseActivity<BaseViewModel, ActivityCashBinding>(){
         var cashResultDialog = CashResultDialog.newInstance(title, subTitle, isSuccess)
         if (isSuccess) {
             // After a successful withdrawal, closing the dialog reloads the balance and options.
-            cashResultDialog.setOnSuccess {
+            cashResultDialog.onSuccess = {
                 loadData()
             }
         }
