@@ -260,10 +260,10 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityLuckyMainBinding>(), De
         if (isShowEveryDayGift && UserHelper.hasLogin() && isFirstLogin) {
             var dialog = OpenPrizeDialog(this@MainActivity)
             dialog.setTerm("20211025")
-            dialog.setOnDismiss {
+            dialog.onDismiss = {
                 showDailyFreeDialog()
             }
-            dialog.setOnDopGo {
+            dialog.onDopGo = {
                 // Index 2 is myFragment, given the order pages are added in initView.
                 binding.mainPager.setCurrentItem(2, false)
             }
@@ -281,7 +281,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityLuckyMainBinding>(), De
                 // at most once, even if showing it fails.
                 SharedPreferenceUtil.setBoolean(HAD_SHOW_WX_LOGIN, true)
                 val dialog = LoginWxDialog.getInstance()
-                dialog.setOnDismiss {}
+                dialog.onDismiss = {}
                 dialog.showAllowLoss(supportFragmentManager)
             }
         }
