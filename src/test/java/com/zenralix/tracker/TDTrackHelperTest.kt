@@ -25,6 +25,8 @@ class TDTrackHelperTest {
                     .setValue(blackList).setUserOverride(false).setPage("page_default").build()
             )
         }
+        // the app's start already made the one tracker of the process: start this one afresh
+        TDTrackHelper::class.java.getDeclaredField("mTrackerImpl").apply { isAccessible = true }.set(null, null)
         val policy = PolicyManagerImpl(app, InitParameter.Builder().setPolicyUrl("http://127.0.0.1:9/none")
             .setInitDelay(3_600_000L).setDefaultPolicy(defaults).build())
         TDTrackHelper.initTrack(TDTrackHelper.getTrackerConfig(app, policy, "app-id")

@@ -10,7 +10,8 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0.0";
   public static final String WX_APP_ID = "YOUR_WX_APP_ID";
-  public static final boolean VERIFY_MODE = false;
-  public static final boolean DISABLE_ANDROIDID = false;
+  // strict mode until the privacy statement is agreed: no crash reports, ids or wifi scans before it
+  public static final boolean VERIFY_MODE = true;
+  public static final boolean DISABLE_ANDROIDID = true;
   public static final boolean DEFAULT_PAUSE_GARTELIO = true;
 }

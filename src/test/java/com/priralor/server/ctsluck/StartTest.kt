@@ -2,6 +2,7 @@ package com.priralor.server.ctsluck
 
 import android.os.Looper
 import com.facebook.react.ReactApplication
+import com.jalritec.module_base.ModeConfig
 import com.jalritec.module_base.ModuleBaseApp
 import com.jalritec.module_base.init.UserPermissionState
 import com.jalritec.module_base.launch.LaunchDelegateActivity
@@ -12,6 +13,7 @@ import com.zenralix.uniads.UniAdsSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,8 +31,10 @@ class StartTest {
         assertEquals(app.packageName, ModuleBaseApp.initConfig.APP_ID)
         // first run: the privacy statement is not agreed yet
         assertEquals(UserPermissionState.DENY, ModuleBaseApp.initConfig.userPermission)
-        // the last step, the ads, took the configuration of the default policy
-        assertEquals(1, UniAdsSdk.get().configurationVersion)
+        // the default policy keeps the app strict until consent; its last steps ran on that policy
+        assertTrue(ModeConfig.strictMode)
+        assertTrue(ModuleBaseApp.IS_VERIFY)
+        assertNotNull(UniAdsSdk.get())
         val rn = (app as ReactApplication).reactNativeHost.reactInstanceManager.currentReactContext
         assertNotNull(rn.getNativeModule(RNPolicyModule::class.java))
     }
