@@ -96,7 +96,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityLuckyMainBinding>(), De
         binding.menuBar.background = null
         val manager = supportFragmentManager
         pagerAdapter = MainPagerAdapter(manager)
-        homeFragment.onNestScrollHeaderListener = object : OnNestScrollHeaderListener {
+        homeFragment.setOnNestScrollHeaderListener(object : OnNestScrollHeaderListener {
             override fun onRedPackageClick() {
                 requestRedPackage()
             }
@@ -110,7 +110,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityLuckyMainBinding>(), De
                     LoginActivity.launch(this@MainActivity, LoginActivity.LOGIN_REQUEST, "home")
                 }
             }
-        }
+        })
 
         // Add order fixes the page indices: home is 0, openLuckFragment is 1, myFragment is 2. The
         // hard-coded 0 and 2 elsewhere depend on this order.
@@ -260,10 +260,10 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityLuckyMainBinding>(), De
         if (isShowEveryDayGift && UserHelper.hasLogin() && isFirstLogin) {
             var dialog = OpenPrizeDialog(this@MainActivity)
             dialog.setTerm("20211025")
-            dialog.setOnDismiss {
+            dialog.onDismiss = {
                 showDailyFreeDialog()
             }
-            dialog.setOnDopGo {
+            dialog.onDopGo = {
                 // Index 2 is myFragment, given the order pages are added in initView.
                 binding.mainPager.setCurrentItem(2, false)
             }
@@ -281,7 +281,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityLuckyMainBinding>(), De
                 // at most once, even if showing it fails.
                 SharedPreferenceUtil.setBoolean(HAD_SHOW_WX_LOGIN, true)
                 val dialog = LoginWxDialog.getInstance()
-                dialog.setOnDismiss {}
+                dialog.onDismiss = {}
                 dialog.showAllowLoss(supportFragmentManager)
             }
         }
@@ -381,7 +381,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityLuckyMainBinding>(), De
 
                     withContext(Dispatchers.Main) {
                         Log.i(TAG, "requestData:${giftModel.response}")
-                        showRedPackageDialog(giftModel.response.amount)
+                        showRedPackageDialog(giftModel.response.amount.toFloat())
                     }
                 }
             } catch (e: Exception) {
