@@ -28,6 +28,8 @@ class PolicyFromServerTest {
         override fun initHotStart(app: Application) {}
         override fun initAds(app: Application) {}
         override fun initConfig(app: Application) {
+            // the process's one policy manager may come from an earlier test's app: make this app's own
+            PolicyManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
             server = PolicyServer.start(0, file.toPath())
             System.setProperty("ctsluck.cm", server.url())
             initConfig = ModuleInitConfig().apply {
