@@ -151,9 +151,11 @@ class AppHost {
         settle()
     }
 
-    fun home() { stack.lastOrNull()?.pause()?.stop(); settle() }
+    /** Leaves the app (the home key), then lets a second pass: the app tells fore- from background after 200 ms. */
+    fun home() { stack.lastOrNull()?.pause()?.stop(); pass(1000) }
 
-    fun open() { stack.lastOrNull()?.restart()?.resume(); settle() }
+    /** Brings the app back to the front as the recents list would, a second before the person looks again. */
+    fun open() { stack.lastOrNull()?.restart()?.resume(); pass(1000) }
 
     fun shot(file: File) {
         val root = top.window.decorView
