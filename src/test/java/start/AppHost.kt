@@ -7,6 +7,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +34,8 @@ import java.time.Duration
 class AppHost {
     val stack = ArrayList<ActivityController<out Activity>>()
     val top: Activity get() = stack.last().get()
+    /** Intents no activity of the app takes (a web page, another app): a device leaves the app for them. */
+    val outside = ArrayList<Intent>()
 
     companion object {
         /** Points the app at the stand-in servers, started once per JVM on free loopback ports. */
@@ -69,7 +73,7 @@ class AppHost {
     fun launch(intent: Intent) {
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
-            ?: throw IllegalStateException("no activity for $intent")
+            ?: return run { outside.add(intent) }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 || info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
             val existing = stack.indexOfLast { it.get().javaClass.name == info.name }
             if (existing >= 0) {
@@ -129,6 +133,13 @@ class AppHost {
 
     fun tap(key: String) {
         var v: View? = find(key) ?: throw IllegalStateException("no view '$key'")
+        // a link within a text: its span takes the tap
+        val text = (v as? TextView)?.text as? Spanned
+        val at = text?.indexOf(key) ?: -1
+        text?.getSpans(at, at + key.length, ClickableSpan::class.java)?.firstOrNull()?.takeIf { at >= 0 }?.let {
+            it.onClick(v!!)
+            return settle()
+        }
         while (v != null && !v.isClickable) v = v.parent as? View
         (v ?: find(key)!!).performClick()
         settle()

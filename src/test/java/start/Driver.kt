@@ -52,6 +52,8 @@ class Driver {
             } catch (e: Exception) {
                 println("! $e")
             }
+            host.outside.forEach { println("(left the app for $it)") }
+            host.outside.clear()
             println(host.screen())
         }
     }

@@ -1,29 +1,44 @@
 package com.priralor.server.ctsluck
 
-import android.os.Looper
 import com.facebook.react.ReactApplication
 import com.jalritec.module_base.ModeConfig
 import com.jalritec.module_base.ModuleBaseApp
 import com.jalritec.module_base.init.UserPermissionState
-import com.jalritec.module_base.launch.LaunchDelegateActivity
+import com.priralor.server.ctsluck.modules.login.LoginActivity
 import com.priralor.server.ctsluck.modules.permission.PrivacyStatementActivity
 import com.priralor.server.ctsluck.modules.splash.SplashActivity
+import com.zenralix.policy.PolicyManager
 import com.zenralix.rn.policy.RNPolicyModule
 import com.zenralix.uniads.UniAdsSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import start.AppHost
 
+/** The start-up jobs, driven from the launcher as a person would. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun servers() = AppHost.servers()
+    }
+
+    /** The policy manager is made once per process: drop this app's, so the next test's app makes its own as on a new start. */
+    @After
+    fun newProcess() {
+        PolicyManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun appStartsThroughTheManifest() {
@@ -40,14 +55,58 @@ class StartTest {
     }
 
     @Test
-    fun launcherReachesSplashThroughTheFilter() {
-        Robolectric.buildActivity(LaunchDelegateActivity::class.java).setup()
-        val relayed = shadowOf(app).nextStartedActivity
-        val target = app.packageManager.resolveActivity(relayed, 0)!!.activityInfo.name
-        assertEquals(SplashActivity::class.java.name, target)
+    fun firstStartAsksConsentItsLinksOpenTheirPagesAndRejectCloses() {
+        val host = AppHost().apply { launch() }
+        assertEquals(PrivacyStatementActivity::class.java, host.top.javaClass)
+        host.tap("《用户协议》")
+        assertEquals(app.getString(R.string.terms_of_service_page_url), host.outside.last().dataString)
+        host.tap("《隐私政策》")
+        assertEquals(app.getString(R.string.privacy_policy_page_url), host.outside.last().dataString)
+        host.tap("reject")
+        assertTrue(host.stack.isEmpty())
+    }
 
-        Robolectric.buildActivity(SplashActivity::class.java, relayed.setClassName(app, target)).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(PrivacyStatementActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    @Test
+    fun agreeLeadsThroughTheSplashToMainWhoseTabsAskForLoginAndDoubleBackExitsAndTheNextStartSkipsConsent() {
+        val host = AppHost().apply { launch() }
+        host.tap("agree")
+        assertEquals(UserPermissionState.GRANT, ModuleBaseApp.initConfig.userPermission)
+        // the configuration holds the splash page: its placeholder ad shows over the logo
+        assertEquals(1, UniAdsSdk.get().configurationVersion)
+        assertEquals(SplashActivity::class.java, host.top.javaClass)
+        host.tap("×")
+        assertEquals(MainActivity::class.java, host.top.javaClass)
+
+        for (tab in listOf("action_prize", "action_me")) {
+            host.tap(tab)
+            assertEquals(LoginActivity::class.java, host.top.javaClass)
+            host.back()
+            host.tap("login_close")
+            assertEquals(MainActivity::class.java, host.top.javaClass)
+        }
+
+        host.back()
+        assertEquals("再次点击退出应用", ShadowToast.getTextOfLatestToast())
+        host.back()
+        assertTrue(host.stack.isEmpty())
+
+        host.launch()
+        assertEquals(SplashActivity::class.java, host.top.javaClass)
+        host.tap("×")
+        assertEquals(MainActivity::class.java, host.top.javaClass)
+    }
+
+    @Test
+    fun afterHalfAMinuteAwayTheSplashShowsAgainAndReturns() {
+        val host = AppHost().apply { launch() }
+        host.tap("agree")
+        host.tap("×")
+        val main = host.top
+        host.home()
+        host.pass(31_000)
+        host.open()
+        assertEquals(SplashActivity::class.java, host.top.javaClass)
+        host.tap("×")
+        assertSame(main, host.top)
     }
 }

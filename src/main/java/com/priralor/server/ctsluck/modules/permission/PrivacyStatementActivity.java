@@ -17,6 +17,7 @@ import com.zenralix.policy.PolicyPreferences;
 import com.zenralix.tracker.TDTrackHelper;
 import com.zenralix.uniads.UniAdsSdk;
 import com.jalritec.module_base.ModeConfig;
+import com.jalritec.module_base.ModuleBaseApp;
 import com.jalritec.module_base.base.BaseActivity;
 import com.jalritec.module_base.base.BaseViewModel;
 import com.jalritec.module_base.sp.PermissionsUtil;
@@ -143,6 +144,7 @@ public class PrivacyStatementActivity extends BaseActivity<BaseViewModel, Privac
     public void agreePolicy() {
         updateConfiguration();
         PermissionsUtil.Companion.updatePolicyDialogShownState(this);
+        ModuleBaseApp.Companion.broadcastUserPermission();
         ModeConfig.INSTANCE.setFalseByUser();
         TDTrackHelper.refreshBaseUserProperty();
         startActivity(new Intent(this, SplashActivity.class));
