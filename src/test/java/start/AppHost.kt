@@ -100,7 +100,8 @@ class AppHost {
         return views.drop(maxOf(0, views.indexOf(top.window.decorView))).filter { it.isShown }
     }
 
-    fun idName(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+    /** Resource ids carry a package byte; generated ids (1, 2, ...) have no name. */
+    fun idName(v: View) = if (v.id > 0xFFFFFF) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
     private fun walk(v: View, out: MutableList<View>) {
         if (v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect())) return

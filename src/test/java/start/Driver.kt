@@ -6,6 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -32,6 +33,7 @@ class Driver {
         println("commands: show | tap <id or text> | type <id> <text> | back | wait <ms> | home | open | shot <file.png> | quit")
         println(host.screen())
         val input = System.`in`.bufferedReader()
+        var toast: android.widget.Toast? = null
         while (host.stack.isNotEmpty()) {
             print("> "); System.out.flush()
             val line = input.readLine()?.trim() ?: break
@@ -52,8 +54,9 @@ class Driver {
             } catch (e: Exception) {
                 println("! $e")
             }
-            host.outside.forEach { println("(left the app for $it)") }
+            host.outside.forEach { println("(left the app for ${it.action} ${it.dataString})") }
             host.outside.clear()
+            ShadowToast.getLatestToast()?.takeIf { it !== toast }?.let { toast = it; println("(toast: " + ShadowToast.getTextOfLatestToast() + ")") }
             println(host.screen())
         }
     }
