@@ -163,6 +163,18 @@ class AppHost {
         settle()
     }
 
+    /** Ends the app's activities as the end of its process would, so nothing they registered outlives the test. */
+    fun close() {
+        for (c in stack.reversed()) {
+            val state = (c.get() as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState
+            if (state == androidx.lifecycle.Lifecycle.State.RESUMED) c.pause()
+            if (state?.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED) == true) c.stop()
+            c.destroy()
+        }
+        stack.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Leaves the app (the home key), then lets a second pass: the app tells fore- from background after 200 ms. */
     fun home() { stack.lastOrNull()?.pause()?.stop(); pass(1000) }
 

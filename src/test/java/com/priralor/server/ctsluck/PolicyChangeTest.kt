@@ -2,6 +2,7 @@ package com.priralor.server.ctsluck
 
 import com.jalritec.module_base.ModuleBaseApp
 import com.zenralix.policy.PolicyManager
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,11 +45,16 @@ class PolicyChangeTest {
         }
     }
 
+    private val host = AppHost()
+
+    @After
+    fun closeApp() = host.close()
+
     private fun verify() = PolicyManager.get().getPreference("page_default").getBoolean("key_is_verify", false)
 
     @Test
     fun editedVerifyFlagReachesTheAppOnItsNextUpdateAndTheNextStartReadsIt() {
-        val host = AppHost().apply { launch() }
+        host.launch()
         host.tap("agree")
         host.tap("×")
         assertEquals(MainActivity::class.java, host.top.javaClass)

@@ -4,6 +4,7 @@ import com.facebook.react.ReactApplication
 import com.jalritec.module_base.ModeConfig
 import com.jalritec.module_base.ModuleBaseApp
 import com.jalritec.module_base.init.UserPermissionState
+import com.jalritec.module_base.process.ProcessObservable
 import com.priralor.server.ctsluck.modules.login.LoginActivity
 import com.priralor.server.ctsluck.modules.permission.PrivacyStatementActivity
 import com.priralor.server.ctsluck.modules.splash.SplashActivity
@@ -27,6 +28,7 @@ import start.AppHost
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val host = AppHost()
 
     companion object {
         @JvmStatic
@@ -37,6 +39,7 @@ class StartTest {
     /** The policy manager is made once per process: drop this app's, so the next test's app makes its own as on a new start. */
     @After
     fun newProcess() {
+        host.close()
         PolicyManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
@@ -56,7 +59,7 @@ class StartTest {
 
     @Test
     fun firstStartAsksConsentItsLinksOpenTheirPagesAndRejectCloses() {
-        val host = AppHost().apply { launch() }
+        host.launch()
         assertEquals(PrivacyStatementActivity::class.java, host.top.javaClass)
         host.tap("《用户协议》")
         assertEquals(app.getString(R.string.terms_of_service_page_url), host.outside.last().dataString)
@@ -68,7 +71,7 @@ class StartTest {
 
     @Test
     fun agreeLeadsThroughTheSplashToMainWhoseTabsAskForLoginAndDoubleBackExitsAndTheNextStartSkipsConsent() {
-        val host = AppHost().apply { launch() }
+        host.launch()
         host.tap("agree")
         assertEquals(UserPermissionState.GRANT, ModuleBaseApp.initConfig.userPermission)
         // the configuration holds the splash page: its placeholder ad shows over the logo
@@ -98,10 +101,14 @@ class StartTest {
 
     @Test
     fun afterHalfAMinuteAwayTheSplashShowsAgainAndReturns() {
-        val host = AppHost().apply { launch() }
+        // activities earlier tests left started count in the process's one observer; a new process has none
+        (ProcessObservable::class.java.getDeclaredField("activityList").apply { isAccessible = true }
+            .get(ProcessObservable.instance) as MutableList<*>).clear()
+        host.launch()
         host.tap("agree")
         host.tap("×")
         val main = host.top
+        host.pass(1000) // a second on the main screen: the app sees itself in the foreground
         host.home()
         host.pass(31_000)
         host.open()
