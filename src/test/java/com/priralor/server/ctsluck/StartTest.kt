@@ -33,14 +33,20 @@ class StartTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun servers() = AppHost.servers()
+        fun servers() {
+            AppHost.servers()
+            newPolicyManager()
+        }
+
+        /** The policy manager is made once per process: dropped, the next app makes its own as on a new start. */
+        private fun newPolicyManager() =
+            PolicyManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
-    /** The policy manager is made once per process: drop this app's, so the next test's app makes its own as on a new start. */
     @After
     fun newProcess() {
         host.close()
-        PolicyManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        newPolicyManager()
     }
 
     @Test
