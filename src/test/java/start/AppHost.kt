@@ -1,11 +1,15 @@
 package start
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.os.Bundle
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -13,6 +17,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.jalritec.module_base.launch.LaunchDelegateActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,11 +38,18 @@ import java.time.Duration
  * servers, launches the app from its launcher as the manifest joins it, follows the activities it starts and
  * finishes, and acts on the screen as a person would.
  */
-class AppHost {
+class AppHost(private val wechat: Boolean = true) {
     val stack = ArrayList<ActivityController<out Activity>>()
     val top: Activity get() = stack.last().get()
+    /** The app's request to WeChat, waiting for the person's answer (`wx`). */
+    var wxRequest: Intent? = null
+    /** What the app sent to other apps, e.g. web pages to the browser. */
+    val outside = ArrayList<Intent>()
+    private var outsideShown = 0
 
     companion object {
+        const val WECHAT = "com.tencent.mm"
+
         /** Points the app at the stand-in servers, started once per JVM on free loopback ports. */
         fun servers() {
             if (System.getProperty("ctsluck.backend") == null) {
@@ -45,8 +61,42 @@ class AppHost {
         }
     }
 
-    fun launch() = launch(Intent(RuntimeEnvironment.getApplication(), LaunchDelegateActivity::class.java)
-        .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+    fun launch() {
+        if (wechat) installWeChat()
+        launch(Intent(RuntimeEnvironment.getApplication(), LaunchDelegateActivity::class.java)
+            .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+    }
+
+    /** WeChat on the device: a com.tencent.mm package signed as the SDK checks. */
+    private fun installWeChat() {
+        val signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = WECHAT
+            signatures = arrayOf(Signature(signature))
+        })
+    }
+
+    /**
+     * WeChat's answer to the waiting request, sent as WeChat sends it to the app's wxapi.WXEntryActivity:
+     * for an auth, a code for the WeChat account (the same account gives the same code) or a cancel; for a
+     * share, success or cancel.
+     */
+    fun wx(ok: Boolean, account: String = "me") {
+        val req = wxRequest?.extras ?: throw IllegalStateException("no WeChat request")
+        wxRequest = null
+        val resp = if (req.getInt("_wxapi_command_type") == ConstantsAPI.COMMAND_SENDAUTH)
+            SendAuth.Resp().apply { state = SendAuth.Req(req).state; if (ok) code = "wx-$account" }
+        else SendMessageToWX.Resp()
+        resp.errCode = if (ok) BaseResp.ErrCode.ERR_OK else BaseResp.ErrCode.ERR_USER_CANCEL
+        resp.transaction = req.getString("_wxapi_basereq_transaction")
+        val app = RuntimeEnvironment.getApplication()
+        MMessageActV2.send(object : ContextWrapper(app) { override fun getPackageName() = WECHAT }, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            content = "weixin://sendresp"
+            bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        })
+        settle()
+    }
 
     /** Lets the main looper and the app's background requests run, then follows the activities it started or finished. */
     fun settle() {
@@ -56,6 +106,9 @@ class AppHost {
         }
         while (true) {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next?.component?.packageName == WECHAT) { wxRequest = next; continue }
+            // An intent no activity of the app takes (a web page) goes to another app, outside the host.
+            if (next != null && next.component == null && next.resolveActivity(RuntimeEnvironment.getApplication().packageManager) == null) { outside.add(next); continue }
             if (next != null) { launch(next); continue }
             val done = stack.lastOrNull { it.get().isFinishing } ?: break
             val wasTop = done === stack.last()
@@ -109,6 +162,9 @@ class AppHost {
     /** The screen as text: the activity, then each visible text or clickable view with its id. */
     fun screen(): String = buildString {
         if (stack.isEmpty()) return "the app has closed"
+        outside.drop(outsideShown).forEach { append("== sent to another app: ").append(it.action).append(' ').append(it.dataString).append('\n') }
+        outsideShown = outside.size
+        if (wxRequest != null) append("== WeChat has the app's request (wx ok | wx cancel)\n")
         append("== ").append(top.javaClass.name)
         if (windows().size > 1) append(" (+").append(windows().size - 1).append(" window)")
         for (v in visible()) {
@@ -130,7 +186,8 @@ class AppHost {
     fun tap(key: String) {
         var v: View? = find(key) ?: throw IllegalStateException("no view '$key'")
         while (v != null && !v.isClickable) v = v.parent as? View
-        (v ?: find(key)!!).performClick()
+        // A disabled view takes no tap, as on a device.
+        (v ?: find(key)!!).let { if (it.isEnabled) it.performClick() }
         settle()
     }
 

@@ -29,7 +29,7 @@ class Driver {
     fun run() {
         val host = AppHost()
         host.launch()
-        println("commands: show | tap <id or text> | type <id> <text> | back | wait <ms> | home | open | shot <file.png> | quit")
+        println("commands: show | tap <id or text> | type <id> <text> | back | wait <ms> | home | open | shot <file.png> | wx ok [account] | wx cancel | quit")
         println(host.screen())
         val input = System.`in`.bufferedReader()
         while (host.stack.isNotEmpty()) {
@@ -45,6 +45,7 @@ class Driver {
                     "wait" -> host.pass(arg.toLong())
                     "home" -> host.home()
                     "open" -> host.open()
+                    "wx" -> host.wx(arg.substringBefore(' ') == "ok", arg.substringAfter(' ', "").ifEmpty { "me" })
                     "shot" -> File(arg.ifEmpty { "screen.png" }).also { host.shot(it); println("wrote " + it.absolutePath) }
                     "quit" -> break
                     else -> println("unknown command")

@@ -251,7 +251,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityLuckyMainBinding>(), De
         testCalendar.set(Calendar.HOUR_OF_DAY, 10)
         val isShowEveryDayGift =
             calendar.after(testCalendar)
-        val firstLoginDay = SharedPreferenceUtil.getInt(Constants.VAL_EVERY_DAY_COUNT)
+        val firstLoginDay = com.priralor.server.ctsluck.utils.SharedPreferenceUtil.getInt(Constants.VAL_EVERY_DAY_COUNT)
         // Only the day of the year is compared, so the same day number in a different year counts
         // as already shown.
         val isFirstLogin = firstLoginDay != Calendar.getInstance().get(Calendar.DAY_OF_YEAR)

@@ -10,6 +10,7 @@ import android.text.TextUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.jalritec.module_base.ModuleBaseApp
+import com.priralor.server.ctsluck.BuildConfig
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -40,8 +41,8 @@ object ShareManager {
     }
 
     private fun regToWx() {
-        iwxapi = WXAPIFactory.createWXAPI(ModuleBaseApp.context, "YOUR_WX_APP_ID", true)
-        iwxapi?.registerApp("YOUR_WX_APP_ID")
+        iwxapi = WXAPIFactory.createWXAPI(ModuleBaseApp.context, BuildConfig.WX_APP_ID, true)
+        iwxapi?.registerApp(BuildConfig.WX_APP_ID)
     }
 
     fun unRegWx() {

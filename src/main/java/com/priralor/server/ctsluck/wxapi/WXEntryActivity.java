@@ -8,6 +8,7 @@ import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.priralor.server.ctsluck.BuildConfig;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -28,7 +29,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+        iwxapi = WXAPIFactory.createWXAPI(this, BuildConfig.WX_APP_ID, false);
         // Dispatches the launching intent to onReq or onResp on this handler.
         iwxapi.handleIntent(getIntent(), this);
     }
@@ -54,11 +55,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
         Log.d("barry ", " code: " + result + " , state: " + state);
         String action = "";
-        // The state chosen when the request was sent picks the broadcast action; any other state
-        // leaves the action empty.
-        if (state.equals("wx_login_state")) {
+        // The kind of response picks the broadcast action, so failed and cancelled results reach
+        // their receiver too.
+        if (baseResp instanceof SendAuth.Resp) {
             action = "wechat_bind_action";
-        } else if (state.equals("wx_share_state")) {
+        } else if (baseResp instanceof SendMessageToWX.Resp) {
             action = "wechat_share_action";
         }
         // The raw errCode is forwarded either way, so receivers also see cancels and failures.

@@ -65,7 +65,7 @@ object UserHelper {
         } else {
             // Without a usable token in the user info, falls back to the separately stored
             // "user_token".
-            SharedPreferenceUtil.getString("user_token", "") ?: ""
+            com.dalnetro.rn.store.SharedPreferenceUtil.getString("user_token", "")
         }
     }
 
@@ -73,7 +73,7 @@ object UserHelper {
         return if (!mUserInfo?.inviteCode.isNullOrEmpty()) {
             mUserInfo?.inviteCode ?: ""
         } else {
-            SharedPreferenceUtil.getString(KEY_INVITE_CODE, "") ?: ""
+            com.priralor.server.ctsluck.utils.SharedPreferenceUtil.getString(KEY_INVITE_CODE, "") ?: ""
         }
     }
 
