@@ -260,7 +260,7 @@ public final class AppBackend {
             u.uid = 10001 + byAuthcode.size();
             u.nickname = "用户" + u.uid;
             u.sex = u.uid % 2 == 1 ? "male" : "female";
-            u.inviteCode = Integer.toString(u.uid * 37 + 100000, 36).toUpperCase();
+            u.inviteCode = Integer.toString(u.uid * 37 + 100000); // digits only, as the app's invite code dialog takes them
             u.coins = data.get("newUserCoins").getAsInt();
             addMoney(u, cents(data.get("newUserAmount")), "新人奖励");
             byAuthcode.put(authcode, u);

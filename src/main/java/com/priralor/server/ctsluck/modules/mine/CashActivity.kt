@@ -164,10 +164,10 @@ class CashActivity : BaseActivity<BaseViewModel, ActivityCashBinding>(){
             var ret = NativeNMHelper.withDrawDeposit(this@CashActivity, json)
             // The request runs on IO; dialog and result UI have to be touched on Main.
             withContext(Dispatchers.Main) {
-                if (ret == null) return@withContext
-
                 //隐藏加载框
                 loadingDialog.dismiss()
+
+                if (ret == null) return@withContext
 
                 try {
                     //把字符串json转换成java对象

@@ -51,6 +51,7 @@ class InviteListActivity : BaseActivity<BaseViewModel, ActivityInviteListBinding
 
         CoroutineScope(Dispatchers.IO).launch {
             val params = JSONObject()
+            params.put("page", nextPage)
             val ret = NativeNMHelper.getInvites(this@InviteListActivity, params)
             withContext(Dispatchers.Main) {
                 // This runs before parsing, so a bad or error response still clears the dialog.
@@ -75,6 +76,7 @@ class InviteListActivity : BaseActivity<BaseViewModel, ActivityInviteListBinding
     fun fillView(resp: InviteResp) {
         binding.invitedNum.text = resp.inviteCnt.toString()
         binding.validNum.text = resp.validInviteCnt.toString()
+        nextPage = resp.page + 1
         // Pages are appended with addData and never replaced, so repeated loads add up rows.
         if (resp.invites.isNotEmpty()) {
             mAdapter.addData(resp.invites)
@@ -108,7 +110,7 @@ class InviteListActivity : BaseActivity<BaseViewModel, ActivityInviteListBinding
         CoroutineScope(Dispatchers.IO).launch {
             val inviterJO = JSONObject()
             inviterJO.put("inviterCode", code)
-            var raw = NativeNMHelper.withdrawDepositClass(this@InviteListActivity, inviterJO)
+            var raw = NativeNMHelper.bindInviterCode(this@InviteListActivity, inviterJO)
             withContext(Dispatchers.Main) {
                 // A null result and a nonzero code give the same failure toast.
                 if (raw == null) {
