@@ -174,7 +174,8 @@ public final class AppBackend {
                     JsonObject o = new JsonObject();
                     o.add("withdrawDepositId", c.get("withdrawDepositId"));
                     o.add("amount", c.get("amount"));
-                    o.addProperty("isAbleWithdraw", cents(c.get("amount")) <= u.cents ? 1 : 0);
+                    // The balance is the app's own check; the server holds back only a one-time option already used.
+                    o.addProperty("isAbleWithdraw", used(u, c) ? 0 : 1);
                     list.add(o);
                 }
                 JsonObject r = new JsonObject();
@@ -341,6 +342,7 @@ public final class AppBackend {
     private JsonObject withdraw(User u, JsonObject req) {
         JsonObject c = find(objects(data, "withdrawClasses"), num(req, "withdrawDepositId", 0), "withdrawDepositId");
         if (c == null) return reply(BAD_REQUEST, "提现档位不存在", null);
+        if (used(u, c)) return reply(FAIL, "该档位仅可提现一次", null);
         long amount = cents(c.get("amount"));
         if (req.has("amount") && cents(req.get("amount")) != amount) return reply(BAD_REQUEST, "提现金额不符", null);
         if (amount > u.cents) return reply(FAIL, "余额不足", null);
@@ -375,6 +377,12 @@ public final class AppBackend {
         h.addProperty("createTime", time(System.currentTimeMillis()));
         h.addProperty("cents", cents);
         u.amountHistories.add(h);
+    }
+
+    private static boolean used(User u, JsonObject c) {
+        if (!c.has("once") || !c.get("once").getAsBoolean()) return false;
+        for (JsonObject w : u.withdraws) if (w.get("withdrawDepositId").equals(c.get("withdrawDepositId"))) return true;
+        return false;
     }
 
     private int validInvites(User u) {

@@ -134,6 +134,16 @@ class AppHost {
         settle()
     }
 
+    /** Scrolls the screen until the view with that id name (the last one, if several) comes into sight. */
+    fun scrollTo(key: String) {
+        val all = ArrayList<View>()
+        fun each(v: View) { all.add(v); if (v is ViewGroup) for (i in 0 until v.childCount) each(v.getChildAt(i)) }
+        windows().forEach { each(it) }
+        val v = all.lastOrNull { idName(it) == key } ?: throw IllegalStateException("no view '$key'")
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        settle()
+    }
+
     fun type(key: String, text: String) {
         (find(key) as? EditText ?: throw IllegalStateException("no field '$key'")).setText(text)
         settle()
