@@ -25,6 +25,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import server.AppBackend
 import server.PolicyServer
@@ -46,6 +47,7 @@ class AppHost(private val wechat: Boolean = true) {
     /** What the app sent to other apps, e.g. web pages to the browser. */
     val outside = ArrayList<Intent>()
     private var outsideShown = 0
+    private var toastShown: android.widget.Toast? = null
 
     companion object {
         const val WECHAT = "com.tencent.mm"
@@ -162,6 +164,7 @@ class AppHost(private val wechat: Boolean = true) {
     /** The screen as text: the activity, then each visible text or clickable view with its id. */
     fun screen(): String = buildString {
         if (stack.isEmpty()) return "the app has closed"
+        ShadowToast.getLatestToast()?.takeIf { it !== toastShown }?.let { toastShown = it; append("== toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n') }
         outside.drop(outsideShown).forEach { append("== sent to another app: ").append(it.action).append(' ').append(it.dataString).append('\n') }
         outsideShown = outside.size
         if (wxRequest != null) append("== WeChat has the app's request (wx ok | wx cancel)\n")

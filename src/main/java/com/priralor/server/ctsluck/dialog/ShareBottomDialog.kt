@@ -37,14 +37,15 @@ class ShareBottomDialog: BaseDialogFragment<DialogBtmShareBinding>() {
         binding.icWechat.addClickScale()
         binding.icMoment.addClickScale()
         // ShareManager keeps a single listener, so this dialog takes over share results. Any
-        // result, success or failure, shows a toast and closes the dialog.
+        // result, success or failure, shows a toast and closes the dialog. The toast takes the
+        // app's context: the callers close the dialog as soon as the share is sent.
         ShareManager.setShareListener(object : ShareManager.ShareListener {
             override fun shareResult(result: Boolean) {
                 if (result) {
-                    Utils.toast(requireContext(), "分享成功")
+                    Utils.toast(ModuleBaseApp.context, "分享成功")
                 }
                 else {
-                    Utils.toast(requireContext(), "分享失败")
+                    Utils.toast(ModuleBaseApp.context, "分享失败")
                 }
                 dismiss()
             }
