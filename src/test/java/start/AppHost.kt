@@ -1,11 +1,15 @@
 package start
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.os.Bundle
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -15,9 +19,15 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.jalritec.module_base.launch.LaunchDelegateActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import server.AppBackend
 import server.PolicyServer
@@ -31,13 +41,19 @@ import java.time.Duration
  * servers, launches the app from its launcher as the manifest joins it, follows the activities it starts and
  * finishes, and acts on the screen as a person would.
  */
-class AppHost {
+class AppHost(private val wechat: Boolean = true) {
     val stack = ArrayList<ActivityController<out Activity>>()
     val top: Activity get() = stack.last().get()
-    /** Intents no activity of the app takes (a web page, another app): a device leaves the app for them. */
+    /** The app's request to WeChat, waiting for the person's answer (`wx`). */
+    var wxRequest: Intent? = null
+    /** What the app sent to other apps, e.g. web pages to the browser. */
     val outside = ArrayList<Intent>()
+    private var outsideShown = 0
+    private var toastShown: android.widget.Toast? = null
 
     companion object {
+        const val WECHAT = "com.tencent.mm"
+
         /** Points the app at the stand-in servers, started once per JVM on free loopback ports. */
         fun servers() {
             if (System.getProperty("ctsluck.backend") == null) {
@@ -49,8 +65,42 @@ class AppHost {
         }
     }
 
-    fun launch() = launch(Intent(RuntimeEnvironment.getApplication(), LaunchDelegateActivity::class.java)
-        .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+    fun launch() {
+        if (wechat) installWeChat()
+        launch(Intent(RuntimeEnvironment.getApplication(), LaunchDelegateActivity::class.java)
+            .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+    }
+
+    /** WeChat on the device: a com.tencent.mm package signed as the SDK checks. */
+    private fun installWeChat() {
+        val signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = WECHAT
+            signatures = arrayOf(Signature(signature))
+        })
+    }
+
+    /**
+     * WeChat's answer to the waiting request, sent as WeChat sends it to the app's wxapi.WXEntryActivity:
+     * for an auth, a code for the WeChat account (the same account gives the same code) or a cancel; for a
+     * share, success or cancel.
+     */
+    fun wx(ok: Boolean, account: String = "me") {
+        val req = wxRequest?.extras ?: throw IllegalStateException("no WeChat request")
+        wxRequest = null
+        val resp = if (req.getInt("_wxapi_command_type") == ConstantsAPI.COMMAND_SENDAUTH)
+            SendAuth.Resp().apply { state = SendAuth.Req(req).state; if (ok) code = "wx-$account" }
+        else SendMessageToWX.Resp()
+        resp.errCode = if (ok) BaseResp.ErrCode.ERR_OK else BaseResp.ErrCode.ERR_USER_CANCEL
+        resp.transaction = req.getString("_wxapi_basereq_transaction")
+        val app = RuntimeEnvironment.getApplication()
+        MMessageActV2.send(object : ContextWrapper(app) { override fun getPackageName() = WECHAT }, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            content = "weixin://sendresp"
+            bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        })
+        settle()
+    }
 
     /** Lets the main looper and the app's background requests run, then follows the activities it started or finished. */
     fun settle() {
@@ -60,6 +110,7 @@ class AppHost {
         }
         while (true) {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next?.component?.packageName == WECHAT) { wxRequest = next; continue }
             if (next != null) { launch(next); continue }
             val done = stack.lastOrNull { it.get().isFinishing } ?: break
             val wasTop = done === stack.last()
@@ -114,6 +165,10 @@ class AppHost {
     /** The screen as text: the activity, then each visible text or clickable view with its id. */
     fun screen(): String = buildString {
         if (stack.isEmpty()) return "the app has closed"
+        ShadowToast.getLatestToast()?.takeIf { it !== toastShown }?.let { toastShown = it; append("== toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n') }
+        outside.drop(outsideShown).forEach { append("== sent to another app: ").append(it.action).append(' ').append(it.dataString).append('\n') }
+        outsideShown = outside.size
+        if (wxRequest != null) append("== WeChat has the app's request (wx ok | wx cancel)\n")
         append("== ").append(top.javaClass.name)
         if (windows().size > 1) append(" (+").append(windows().size - 1).append(" window)")
         for (v in visible()) {
@@ -142,7 +197,18 @@ class AppHost {
             return settle()
         }
         while (v != null && !v.isClickable) v = v.parent as? View
-        (v ?: find(key)!!).performClick()
+        // A disabled view takes no tap, as on a device.
+        (v ?: find(key)!!).let { if (it.isEnabled) it.performClick() }
+        settle()
+    }
+
+    /** Scrolls the screen until the view with that id name (the last one, if several) comes into sight. */
+    fun scrollTo(key: String) {
+        val all = ArrayList<View>()
+        fun each(v: View) { all.add(v); if (v is ViewGroup) for (i in 0 until v.childCount) each(v.getChildAt(i)) }
+        windows().forEach { each(it) }
+        val v = all.lastOrNull { idName(it) == key } ?: throw IllegalStateException("no view '$key'")
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
         settle()
     }
 
