@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -141,6 +142,18 @@ class AppHost {
         windows().forEach { each(it) }
         val v = all.lastOrNull { idName(it) == key } ?: throw IllegalStateException("no view '$key'")
         v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        settle()
+    }
+
+    /** Drags a finger up the top window (the content scrolls down), as a person pulls for more. */
+    fun swipeUp() {
+        val w = windows().last()
+        val x = w.width / 2f
+        var y = w.height * 0.8f
+        val t = android.os.SystemClock.uptimeMillis()
+        w.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        repeat(20) { w.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * (it + 1), MotionEvent.ACTION_MOVE, x, y - w.height * 0.03f * (it + 1), 0)) }
+        w.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - w.height * 0.6f, 0))
         settle()
     }
 

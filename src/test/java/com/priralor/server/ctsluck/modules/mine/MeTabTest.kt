@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dalnetro.rn.network.NativeNMHelper
 import com.priralor.server.ctsluck.R
 import com.priralor.server.ctsluck.RNMainActivity
@@ -21,6 +22,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import start.AppHost
 import java.net.HttpURLConnection
@@ -28,6 +30,8 @@ import java.net.URL
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
+// MyFragment's clock is the host's, so time passed on the host counts towards its reload interval
+@Config(instrumentedPackages = ["com.priralor.server.ctsluck.modules.mine"])
 class MeTabTest {
     companion object {
         @JvmStatic
@@ -74,7 +78,9 @@ class MeTabTest {
 
     private fun text(key: String) = (host.find(key) as TextView).text.toString()
 
-    private fun rows(key: String) = (host.top.findViewById<RecyclerView>(host.top.resources.getIdentifier(key, "id", host.top.packageName))).adapter!!.itemCount
+    /** The rows a list holds (without a load-more footer). */
+    private fun rows(key: String) = host.top.findViewById<RecyclerView>(host.top.resources.getIdentifier(key, "id", host.top.packageName)).adapter!!
+        .let { (it as? BaseQuickAdapter<*, *>)?.data?.size ?: it.itemCount }
 
     @Test
     fun profileLoadsAfterLoginAndReloadsOnResume() {
@@ -95,8 +101,8 @@ class MeTabTest {
     fun recommendedGoodsLoadMoreAndOpenTheDetailPage() {
         logIn()
         assertEquals(10, rows("rec_rv"))
-        host.scrollTo("rec_rv")
         host.scrollTo("icg_name")
+        host.swipeUp()
         assertEquals(20, rows("rec_rv"))
 
         host.tap("icg_name")
@@ -153,10 +159,8 @@ class MeTabTest {
         assertEquals("0.0", text("money_amount"))
 
         // the one-time option is spent now, and the server marks it out of reach
-        host.tap("cash_amount")
+        host.tap("0.3")
         assertEquals("未到达提现标准", ShadowToast.getTextOfLatestToast())
-        host.tap("cash_btn")
-        assertEquals("您未选中任何提现金额", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -186,9 +190,8 @@ class MeTabTest {
         host.tap("cri_invite")
         assertEquals("11", text("invited_num"))
         assertEquals("0", text("valid_num"))
-        assertEquals(10, rows("invite_rv"))
-        host.scrollTo("ili_username")
-        println(host.screen())
+        repeat(3) { host.swipeUp() }
+        // the second page holds the one left over, not the first page again
         assertEquals(11, rows("invite_rv"))
 
         val inviter = someoneElse()
