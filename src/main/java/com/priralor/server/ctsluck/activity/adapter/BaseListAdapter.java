@@ -44,7 +44,13 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     public void addListData(ArrayList<T> list) {
         int start = mData.size();
         mData.addAll(list);
-        notifyItemRangeInserted(start, list.size());
+        // The first rows go in ahead of the footer: a full change keeps the list at its top instead
+        // of anchored on the footer.
+        if (start == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(start, list.size());
+        }
     }
 
     public int getLoadState() {

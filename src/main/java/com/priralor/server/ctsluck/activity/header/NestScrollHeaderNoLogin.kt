@@ -68,15 +68,6 @@ class NestScrollHeaderNoLogin(private val mContext: Context, attrs: AttributeSet
     }
 
     /**
-     * Every attach sends another request, and setBarsData adds its results as new children.
-     */
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        requestData()
-
-    }
-
-    /**
      * Runs on GlobalScope, so it is not tied to this view's lifetime. Network or parse failures
      * are only printed, and a non-zero code leaves the bar unchanged.
      */
