@@ -43,6 +43,10 @@ class AppHost {
                 System.setProperty("ctsluck.cm", PolicyServer.start(0, Paths.get("stubs/server/policy.json")).url())
             }
         }
+
+        /** Drops the process's one policy manager (kept by an earlier test's app), so the next app makes its own. */
+        fun freshPolicy() =
+            com.zenralix.policy.PolicyManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     fun launch() = launch(Intent(RuntimeEnvironment.getApplication(), LaunchDelegateActivity::class.java)
@@ -149,6 +153,15 @@ class AppHost {
     fun pass(ms: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
         settle()
+    }
+
+    /**
+     * Ends this app life as the process's end would: destroys the activities, top first, and drops the
+     * process's one policy manager, so the next test's app starts as on a fresh process.
+     */
+    fun close() {
+        while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).pause().stop().destroy()
+        freshPolicy()
     }
 
     fun home() { stack.lastOrNull()?.pause()?.stop(); settle() }

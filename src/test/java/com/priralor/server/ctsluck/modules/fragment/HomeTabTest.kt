@@ -40,7 +40,10 @@ import start.AppHost
 @Config(qualifiers = "w360dp-h640dp")
 class HomeTabTest {
     companion object {
-        @JvmStatic @BeforeClass fun servers() = AppHost.servers()
+        @JvmStatic @BeforeClass fun servers() {
+            AppHost.servers()
+            AppHost.freshPolicy()
+        }
         val DIGITAL = listOf("无线蓝牙耳机", "智能手环", "平板电脑", "机械键盘", "移动电源", "智能手表", "游戏手柄", "便携音箱", "运动相机", "电子书阅读器")
     }
 
@@ -54,7 +57,10 @@ class HomeTabTest {
         home = (host.top as MainActivity).homeFragment
     }
 
-    @After fun loggedOut() { UserHelper.mUserInfo = null }
+    @After fun close() {
+        UserHelper.mUserInfo = null
+        host.close()
+    }
 
     private fun pager() = home.mRootView!!.findViewById<ViewPager2>(R.id.vpPager)
 
