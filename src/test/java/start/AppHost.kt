@@ -64,6 +64,10 @@ class AppHost(private val wechat: Boolean = true) {
                 System.setProperty("ctsluck.cm", PolicyServer.start(0, Paths.get("stubs/server/policy.json")).url())
             }
         }
+
+        /** Drops the process's one policy manager (kept by an earlier test's app), so the next app makes its own. */
+        fun freshPolicy() =
+            com.zenralix.policy.PolicyManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     fun launch() {
@@ -242,7 +246,10 @@ class AppHost(private val wechat: Boolean = true) {
         settle()
     }
 
-    /** Ends the app's activities as the end of its process would, so nothing they registered outlives the test. */
+    /**
+     * Ends this app life as the process's end would: destroys the activities, top first, and drops the
+     * process's one policy manager, so the next test's app starts as on a fresh process.
+     */
     fun close() {
         for (c in stack.reversed()) {
             val state = (c.get() as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState
@@ -252,6 +259,7 @@ class AppHost(private val wechat: Boolean = true) {
         }
         stack.clear()
         shadowOf(Looper.getMainLooper()).idle()
+        freshPolicy()
     }
 
     /** Leaves the app (the home key), then lets a second pass: the app tells fore- from background after 200 ms. */
