@@ -12,6 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.facebook.react.ReactApplication
+import com.facebook.react.bridge.NativeModule
 import com.jalritec.module_base.launch.LaunchDelegateActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -45,6 +47,10 @@ class AppHost {
         }
     }
 
+    /** A bridge module as JS reaches it: built by the app's React host from its packages. */
+    fun <T : NativeModule> module(cls: Class<T>): T = (RuntimeEnvironment.getApplication() as ReactApplication)
+        .reactNativeHost.reactInstanceManager.currentReactContext.getNativeModule(cls)!!
+
     fun launch() = launch(Intent(RuntimeEnvironment.getApplication(), LaunchDelegateActivity::class.java)
         .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
 
@@ -59,8 +65,11 @@ class AppHost {
             if (next != null) { launch(next); continue }
             val done = stack.lastOrNull { it.get().isFinishing } ?: break
             val wasTop = done === stack.last()
+            val below = stack.getOrNull(stack.indexOf(done) - 1)?.get()
             done.pause().stop().destroy()
             stack.remove(done)
+            // its result goes back to the activity that started it for one; others asked for none
+            if (below != null) runCatching { shadowOf(below).receiveResult(done.get().intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
             if (wasTop) stack.lastOrNull()?.restart()?.resume()
             shadowOf(Looper.getMainLooper()).idle()
         }

@@ -139,7 +139,7 @@ class MarketActivity : BaseActivity<BaseViewModel, ActivityMarketLayoutBinding>(
 
         mViewAdapter?.setOnItemClickListener { view, position ->
             Log.i(TAG, "position${position}")
-            val adapter = getAdapter(position)
+            val adapter = getAdapter(currentTabIndex)
             val goodsList: List<Goods>? = adapter?.data
             // This bounds check keeps goodsList[position] in range before a goods id is read.
             if (position >= 0 && position < goodsList?.size!!) {
@@ -151,6 +151,7 @@ class MarketActivity : BaseActivity<BaseViewModel, ActivityMarketLayoutBinding>(
             var currIndex = -1
             override fun onTab(position: Int) {
                 Log.i(TAG, "setOnTabChangeListener onTab : $position, current: $currentTabIndex")
+                currentTabIndex = position
                 val adapter = getAdapter(position)
                 val goodsList = adapter?.data
                 // A tab is fetched only while its list is empty and it differs from the last tab
@@ -158,7 +159,6 @@ class MarketActivity : BaseActivity<BaseViewModel, ActivityMarketLayoutBinding>(
                 // request.
                 if ((goodsList == null || goodsList.isEmpty()) && currIndex != position) {
                     currIndex = position
-                    currentTabIndex = position
                     requestNextPage(position, false)
                 }
             }
