@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -102,7 +103,9 @@ class AppHost {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return views.drop(maxOf(0, views.indexOf(top.window.decorView))).filter { it.isShown }
+        // from the first window of the top activity: a dialog it showed in onCreate was added before its own
+        fun owner(v: View): Any? { var c = v.context; while (c is ContextWrapper && c !is Activity) c = c.baseContext; return c }
+        return views.drop(maxOf(0, views.indexOfFirst { owner(it) === top })).filter { it.isShown }
     }
 
     fun idName(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
