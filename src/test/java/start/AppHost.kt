@@ -16,6 +16,7 @@ import android.widget.TextView
 import com.facebook.react.ReactApplication
 import com.facebook.react.bridge.NativeModule
 import com.jalritec.module_base.launch.LaunchDelegateActivity
+import com.zenralix.policy.PolicyManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,14 +38,17 @@ class AppHost {
     val top: Activity get() = stack.last().get()
 
     companion object {
+        private var cm: String? = null
+
         /** Points the app at the stand-in servers, started once per JVM on free loopback ports. */
         fun servers() {
             if (System.getProperty("ctsluck.backend") == null) {
                 System.setProperty("ctsluck.backend", AppBackend.start(0, Paths.get("stubs/server/backend.json")).url())
             }
-            if (System.getProperty("ctsluck.cm") == null) {
-                System.setProperty("ctsluck.cm", PolicyServer.start(0, Paths.get("stubs/server/policy.json")).url())
-            }
+            // an earlier test may have pointed the app at a policy server of its own, and left the process's one policy manager
+            if (cm == null) cm = PolicyServer.start(0, Paths.get("stubs/server/policy.json")).url()
+            System.setProperty("ctsluck.cm", cm!!)
+            PolicyManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
     }
 
