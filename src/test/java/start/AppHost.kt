@@ -167,6 +167,12 @@ class AppHost {
         settle()
     }
 
+    /** Closes what is still open, so nothing of this app (listeners, callbacks) outlives the test. */
+    fun close() {
+        stack.lastOrNull()?.pause()
+        while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).stop().destroy()
+    }
+
     fun home() { stack.lastOrNull()?.pause()?.stop(); settle() }
 
     fun open() { stack.lastOrNull()?.restart()?.resume(); settle() }

@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -49,6 +50,12 @@ class RNMainActivityTest {
     private val js = Callback { answers.add(it[0]) }
 
     @Before fun signedOut() = UserHelper.logOut()
+
+    /** Closes the app and forgets the sign-in token, as other tests start with none. */
+    @After fun close() {
+        h.close()
+        com.dalnetro.rn.store.SharedPreferenceUtil.setString("user_token", "")
+    }
 
     @Test
     fun pageHandsItsNameAndParamsToJs() {

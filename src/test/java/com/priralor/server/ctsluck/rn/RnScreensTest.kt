@@ -34,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -74,6 +75,12 @@ class RnScreensTest {
     private val utils get() = h.module(RNCommonUtils::class.java)
 
     @Before fun signedOut() = UserHelper.logOut()
+
+    /** Closes the app and forgets the sign-in token, as other tests start with none. */
+    @After fun close() {
+        h.close()
+        com.dalnetro.rn.store.SharedPreferenceUtil.setString("user_token", "")
+    }
 
     private fun page(): JSONObject {
         var page: Any? = null
