@@ -19,12 +19,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.facebook.react.ReactApplication
+import com.facebook.react.bridge.NativeModule
 import com.jalritec.module_base.launch.LaunchDelegateActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.zenralix.policy.PolicyManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,21 +57,27 @@ class AppHost(private val wechat: Boolean = true) {
 
     companion object {
         const val WECHAT = "com.tencent.mm"
+        private var cm: String? = null
 
         /** Points the app at the stand-in servers, started once per JVM on free loopback ports. */
         fun servers() {
             if (System.getProperty("ctsluck.backend") == null) {
                 System.setProperty("ctsluck.backend", AppBackend.start(0, Paths.get("stubs/server/backend.json")).url())
             }
-            if (System.getProperty("ctsluck.cm") == null) {
-                System.setProperty("ctsluck.cm", PolicyServer.start(0, Paths.get("stubs/server/policy.json")).url())
-            }
+            // an earlier test may have pointed the app at a policy server of its own, and left the process's one policy manager
+            if (cm == null) cm = PolicyServer.start(0, Paths.get("stubs/server/policy.json")).url()
+            System.setProperty("ctsluck.cm", cm!!)
+            freshPolicy()
         }
 
         /** Drops the process's one policy manager (kept by an earlier test's app), so the next app makes its own. */
         fun freshPolicy() =
-            com.zenralix.policy.PolicyManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            PolicyManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
+
+    /** A bridge module as JS reaches it: built by the app's React host from its packages. */
+    fun <T : NativeModule> module(cls: Class<T>): T = (RuntimeEnvironment.getApplication() as ReactApplication)
+        .reactNativeHost.reactInstanceManager.currentReactContext.getNativeModule(cls)!!
 
     fun launch() {
         if (wechat) installWeChat()
@@ -119,8 +128,11 @@ class AppHost(private val wechat: Boolean = true) {
             if (next != null) { launch(next); continue }
             val done = stack.lastOrNull { it.get().isFinishing } ?: break
             val wasTop = done === stack.last()
+            val below = stack.getOrNull(stack.indexOf(done) - 1)?.get()
             done.pause().stop().destroy()
             stack.remove(done)
+            // its result goes back to the activity that started it for one; others asked for none
+            if (below != null) runCatching { shadowOf(below).receiveResult(done.get().intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
             if (wasTop) stack.lastOrNull()?.restart()?.resume()
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -153,7 +165,9 @@ class AppHost(private val wechat: Boolean = true) {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return views.drop(maxOf(0, views.indexOf(top.window.decorView))).filter { it.isShown }
+        // from the first window of the top activity: a dialog it showed in onCreate was added before its own
+        fun owner(v: View): Any? { var c = v.context; while (c is ContextWrapper && c !is Activity) c = c.baseContext; return c }
+        return views.drop(maxOf(0, views.indexOfFirst { owner(it) === top })).filter { it.isShown }
     }
 
     /** Resource ids carry a package byte; generated ids (1, 2, ...) have no name. */
