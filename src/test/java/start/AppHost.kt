@@ -57,17 +57,15 @@ class AppHost(private val wechat: Boolean = true) {
 
     companion object {
         const val WECHAT = "com.tencent.mm"
-        private var cm: String? = null
 
         /** Points the app at the stand-in servers, started once per JVM on free loopback ports. */
         fun servers() {
             if (System.getProperty("ctsluck.backend") == null) {
                 System.setProperty("ctsluck.backend", AppBackend.start(0, Paths.get("stubs/server/backend.json")).url())
             }
-            // an earlier test may have pointed the app at a policy server of its own, and left the process's one policy manager
-            if (cm == null) cm = PolicyServer.start(0, Paths.get("stubs/server/policy.json")).url()
-            System.setProperty("ctsluck.cm", cm!!)
-            freshPolicy()
+            if (System.getProperty("ctsluck.cm") == null) {
+                System.setProperty("ctsluck.cm", PolicyServer.start(0, Paths.get("stubs/server/policy.json")).url())
+            }
         }
 
         /** Drops the process's one policy manager (kept by an earlier test's app), so the next app makes its own. */
@@ -167,7 +165,7 @@ class AppHost(private val wechat: Boolean = true) {
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
         // from the first window of the top activity: a dialog it showed in onCreate was added before its own
         fun owner(v: View): Any? { var c = v.context; while (c is ContextWrapper && c !is Activity) c = c.baseContext; return c }
-        return views.drop(maxOf(0, views.indexOfFirst { owner(it) === top })).filter { it.isShown }
+        return views.drop(maxOf(0, views.indexOfFirst { it === top.window.decorView || owner(it) === top })).filter { it.isShown }
     }
 
     /** Resource ids carry a package byte; generated ids (1, 2, ...) have no name. */

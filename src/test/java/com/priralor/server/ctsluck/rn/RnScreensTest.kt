@@ -117,9 +117,9 @@ class RnScreensTest {
         assertTrue(h.top is MarketActivity)
         text("tv_coins").toInt()
         assertNotNull(h.find("蓝牙耳机"))   // a hot item of another tab, in the header
-        h.tap("雨伞")
+        h.tap("抽纸一箱")
         assertEquals("marketDetail", page().getString("page"))
-        assertEquals("503", page().getString("params"))
+        assertEquals("502", page().getString("params"))
         h.back()
 
         h.tap("数码")
@@ -127,8 +127,8 @@ class RnScreensTest {
         assertEquals("504", page().getString("params"))
         h.back()
         h.tap("生活")
-        h.tap("雨伞")
-        assertEquals("503", page().getString("params"))
+        h.tap("抽纸一箱")
+        assertEquals("502", page().getString("params"))
         h.back()
 
         // the list of the tab shown reaches its end: its footer says so
