@@ -77,6 +77,15 @@ class AppHost(private val wechat: Boolean = true) {
     fun <T : NativeModule> module(cls: Class<T>): T = (RuntimeEnvironment.getApplication() as ReactApplication)
         .reactNativeHost.reactInstanceManager.currentReactContext.getNativeModule(cls)!!
 
+    /** A native view JS asks for by its manager: made by the manager the app's React host registers, in the top activity. */
+    fun <V : View> view(manager: String, tag: Int): Pair<com.facebook.react.uimanager.ViewManager<V, *>, V> {
+        val instance = (RuntimeEnvironment.getApplication() as ReactApplication).reactNativeHost.reactInstanceManager
+        val context = instance.currentReactContext as com.facebook.react.bridge.ReactApplicationContext
+        @Suppress("UNCHECKED_CAST")
+        val m = instance.getOrCreateViewManagers(context).single { it.name == manager } as com.facebook.react.uimanager.ViewManager<V, *>
+        return m to m.createView(tag, com.facebook.react.uimanager.ThemedReactContext(context, top))
+    }
+
     fun launch() {
         if (wechat) installWeChat()
         launch(Intent(RuntimeEnvironment.getApplication(), LaunchDelegateActivity::class.java)

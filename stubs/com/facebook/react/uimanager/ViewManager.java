@@ -8,5 +8,12 @@ public abstract class ViewManager<T extends View, C extends ReactShadowNode> {
 
     protected abstract T createViewInstance(ThemedReactContext reactContext);
 
+    /** A view for JS's element: its tag becomes the view's id. */
+    public T createView(int reactTag, ThemedReactContext reactContext) {
+        T view = createViewInstance(reactContext);
+        view.setId(reactTag);
+        return view;
+    }
+
     public abstract C createShadowNodeInstance();
 }
