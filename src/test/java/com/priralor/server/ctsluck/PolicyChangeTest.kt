@@ -23,9 +23,6 @@ class PolicyChangeTest {
         lateinit var server: PolicyServer
         var shared: String? = null
 
-        private fun newPolicyManager() =
-            PolicyManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-
         @JvmStatic
         @BeforeClass
         fun ownPolicyServer() {
@@ -33,7 +30,6 @@ class PolicyChangeTest {
             server = PolicyServer.start(0, file.toPath())
             shared = System.setProperty("ctsluck.cm", server.url())
             AppHost.servers()
-            newPolicyManager()
         }
 
         @JvmStatic
@@ -41,7 +37,6 @@ class PolicyChangeTest {
         fun sharedPolicyServer() {
             shared?.let { System.setProperty("ctsluck.cm", it) } ?: System.clearProperty("ctsluck.cm")
             server.stop()
-            newPolicyManager()
         }
     }
 

@@ -8,7 +8,6 @@ import com.jalritec.module_base.process.ProcessObservable
 import com.priralor.server.ctsluck.modules.login.LoginActivity
 import com.priralor.server.ctsluck.modules.permission.PrivacyStatementActivity
 import com.priralor.server.ctsluck.modules.splash.SplashActivity
-import com.zenralix.policy.PolicyManager
 import com.zenralix.rn.policy.RNPolicyModule
 import com.zenralix.uniads.UniAdsSdk
 import org.junit.Assert.assertEquals
@@ -33,21 +32,12 @@ class StartTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun servers() {
-            AppHost.servers()
-            newPolicyManager()
-        }
-
-        /** The policy manager is made once per process: dropped, the next app makes its own as on a new start. */
-        private fun newPolicyManager() =
-            PolicyManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        fun servers() = AppHost.servers()
     }
 
+    /** Ends the app as the process's end would: the next test's app makes its own policy manager. */
     @After
-    fun newProcess() {
-        host.close()
-        newPolicyManager()
-    }
+    fun newProcess() = host.close()
 
     @Test
     fun appStartsThroughTheManifest() {

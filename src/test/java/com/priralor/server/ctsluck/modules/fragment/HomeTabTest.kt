@@ -40,10 +40,7 @@ import start.AppHost
 @Config(qualifiers = "w360dp-h640dp")
 class HomeTabTest {
     companion object {
-        @JvmStatic @BeforeClass fun servers() {
-            AppHost.servers()
-            AppHost.freshPolicy()
-        }
+        @JvmStatic @BeforeClass fun servers() = AppHost.servers()
         val DIGITAL = listOf("无线蓝牙耳机", "智能手环", "平板电脑", "机械键盘", "移动电源", "智能手表", "游戏手柄", "便携音箱", "运动相机", "电子书阅读器")
     }
 

@@ -17,7 +17,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,11 +37,6 @@ class MeTabTest {
         @JvmStatic
         @BeforeClass
         fun servers() = AppHost.servers()
-
-        /** Classes run after this one start on the default policy again (see StartTest). */
-        @JvmStatic
-        @AfterClass
-        fun defaultPolicy() { System.clearProperty("ctsluck.cm") }
     }
 
     private val host = AppHost()
