@@ -136,7 +136,7 @@ class AppHost(private val wechat: Boolean = true) {
             val done = stack.lastOrNull { it.get().isFinishing } ?: break
             val wasTop = done === stack.last()
             val below = stack.getOrNull(stack.indexOf(done) - 1)?.get()
-            done.pause().stop().destroy()
+            destroy(done.pause().stop())
             stack.remove(done)
             // its result goes back to the activity that started it for one; others asked for none
             if (below != null) runCatching { shadowOf(below).receiveResult(done.get().intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
@@ -152,7 +152,7 @@ class AppHost(private val wechat: Boolean = true) {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 || info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
             val existing = stack.indexOfLast { it.get().javaClass.name == info.name }
             if (existing >= 0) {
-                while (stack.size > existing + 1) stack.removeAt(stack.size - 1).pause().stop().destroy()
+                while (stack.size > existing + 1) destroy(stack.removeAt(stack.size - 1).pause().stop())
                 stack[existing].newIntent(intent).restart().resume()
                 return settle()
             }
@@ -165,15 +165,27 @@ class AppHost(private val wechat: Boolean = true) {
         settle()
     }
 
-    /** The top activity's window and those opened above it (dialogs, pop-ups), bottom first. */
+    /** Every window on screen, bottom first. */
     @Suppress("UNCHECKED_CAST")
-    fun windows(): List<View> {
-        if (stack.isEmpty()) return emptyList()
+    private fun allWindows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return ArrayList(global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>)
+    }
+
+    private fun owner(v: View): Any? { var c = v.context; while (c is ContextWrapper && c !is Activity) c = c.baseContext; return c }
+
+    /** Destroys the activity and, as Android does, removes the windows it still holds (e.g. a dialog left showing). */
+    private fun destroy(c: ActivityController<out Activity>) {
+        c.destroy()
+        allWindows().filter { owner(it) === c.get() }.forEach { c.get().windowManager.removeViewImmediate(it) }
+    }
+
+    /** The top activity's window and those opened above it (dialogs, pop-ups), bottom first. */
+    fun windows(): List<View> {
+        if (stack.isEmpty()) return emptyList()
+        val views = allWindows()
         // from the first window of the top activity: a dialog it showed in onCreate was added before its own
-        fun owner(v: View): Any? { var c = v.context; while (c is ContextWrapper && c !is Activity) c = c.baseContext; return c }
         return views.drop(maxOf(0, views.indexOfFirst { it === top.window.decorView || owner(it) === top })).filter { it.isShown }
     }
 
@@ -228,25 +240,45 @@ class AppHost(private val wechat: Boolean = true) {
         settle()
     }
 
-    /** Scrolls the screen until the view with that id name (the last one, if several) comes into sight. */
-    fun scrollTo(key: String) {
-        val all = ArrayList<View>()
+    /** Every view of the screen's windows, shown or not. */
+    private fun allViews(): List<View> = ArrayList<View>().also { all ->
         fun each(v: View) { all.add(v); if (v is ViewGroup) for (i in 0 until v.childCount) each(v.getChildAt(i)) }
         windows().forEach { each(it) }
+    }
+
+    /** Scrolls the screen until the view with that id name (the last one, if several) comes into sight. */
+    fun scrollTo(key: String) {
+        val all = allViews()
         val v = all.lastOrNull { idName(it) == key } ?: throw IllegalStateException("no view '$key'")
         v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
         settle()
     }
 
     /** Drags a finger up the top window (the content scrolls down), as a person pulls for more. */
-    fun swipeUp() {
+    fun swipeUp() = drag(0.8f, 0.2f)
+
+    /**
+     * Drags a finger down the top window, as a person pulls to refresh. Robolectric runs a pull's spinner
+     * animation but never draws the frame that ends it on the view (View.onAnimationEnd), where
+     * SwipeRefreshLayout calls its listener: end it as a drawn frame would.
+     */
+    fun swipeDown() {
+        drag(0.2f, 0.8f)
+        for (layout in allViews().filterIsInstance<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>().filter { it.isRefreshing }) {
+            val spinner = (0 until layout.childCount).map { layout.getChildAt(it) }.first { it.javaClass.simpleName == "CircleImageView" }
+            View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        }
+        pass(500)
+    }
+
+    /** A finger from one height of the top window to another (fractions of it), in 20 moves. */
+    private fun drag(from: Float, to: Float) {
         val w = windows().last()
         val x = w.width / 2f
-        var y = w.height * 0.8f
         val t = android.os.SystemClock.uptimeMillis()
-        w.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        repeat(20) { w.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * (it + 1), MotionEvent.ACTION_MOVE, x, y - w.height * 0.03f * (it + 1), 0)) }
-        w.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - w.height * 0.6f, 0))
+        w.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, w.height * from, 0))
+        repeat(20) { w.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * (it + 1), MotionEvent.ACTION_MOVE, x, w.height * (from + (to - from) * (it + 1) / 20), 0)) }
+        w.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, w.height * to, 0))
         settle()
     }
 
@@ -276,7 +308,7 @@ class AppHost(private val wechat: Boolean = true) {
             val state = (c.get() as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState
             if (state == androidx.lifecycle.Lifecycle.State.RESUMED) c.pause()
             if (state?.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED) == true) c.stop()
-            c.destroy()
+            destroy(c)
         }
         stack.clear()
         shadowOf(Looper.getMainLooper()).idle()

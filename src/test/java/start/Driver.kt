@@ -30,7 +30,7 @@ class Driver {
     fun run() {
         val host = AppHost()
         host.launch()
-        println("commands: show | tap <id or text> | type <id> <text> | back | wait <ms> | home | open | shot <file.png> | wx ok [account] | wx cancel | quit")
+        println("commands: show | tap <id or text> | type <id> <text> | back | swipe up | swipe down | wait <ms> | home | open | shot <file.png> | wx ok [account] | wx cancel | quit")
         println(host.screen())
         val input = System.`in`.bufferedReader()
         var toast: android.widget.Toast? = null
@@ -44,6 +44,7 @@ class Driver {
                     "tap" -> host.tap(arg)
                     "type" -> host.type(arg.substringBefore(' '), arg.substringAfter(' ', ""))
                     "back" -> host.back()
+                    "swipe" -> when (arg) { "up" -> host.swipeUp(); "down" -> host.swipeDown(); else -> println("swipe up | swipe down") }
                     "wait" -> host.pass(arg.toLong())
                     "home" -> host.home()
                     "open" -> host.open()

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -27,7 +28,8 @@ public class AdConfigurationActivity extends Activity {
         } else {
             text.append("version: ").append(manager.getVersion()).append("\npage: ").append(page);
             for (Map.Entry<String, ?> entry : new TreeMap<>(manager.getPreference(page).getAll()).entrySet()) {
-                text.append('\n').append(entry.getKey()).append(" = ").append(entry.getValue());
+                String value = Arrays.deepToString(new Object[] {entry.getValue()});
+                text.append('\n').append(entry.getKey()).append(" = ").append(value, 1, value.length() - 1);
             }
         }
         TextView view = new TextView(this);

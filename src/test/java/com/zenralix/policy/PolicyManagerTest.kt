@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.protobuf.nano.MessageNano
 import com.zenralix.matrix.LoopbackServer
 import com.zenralix.matrix.nano.MatrixProto
@@ -19,9 +21,11 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import start.AppHost
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -35,7 +39,11 @@ class PolicyManagerTest {
             PolicyItemBuilder().setKey("key_enable").setValueType(PolicyProto.BOOL).setValue(true)
                 .setUserOverride(true).setPage("page_a").build(),
             PolicyItemBuilder().setKey("key_count").setValueType(PolicyProto.INT32).setValue(count)
-                .setUserOverride(false).setPage("page_a").build()
+                .setUserOverride(false).setPage("page_a").build(),
+            PolicyProto.PolicyItem().apply {
+                key = "key_nums"; page = "page_a"
+                setIntArrayValue(PolicyProto.IntArray().apply { value = intArrayOf(4, 5) }); valueType = valueCase
+            }
         )
     }
 
@@ -63,6 +71,15 @@ class PolicyManagerTest {
         // an item the policy keeps for itself takes no override
         assertThrows(UnsupportedOperationException::class.java) { page.edit().putInt("key_count", 9) }
         assertEquals(3, page.getInt("key_count", 0))
+    }
+
+    @Test
+    fun debugScreenShowsArrayValuesByTheirItems() {
+        AppHost.freshPolicy() // the app's own manager gives way to this test's
+        PolicyManager.init(app, parameter())
+        val screen = Robolectric.buildActivity(AdConfigurationActivity::class.java, Intent().putExtra("page", "page_a")).setup().get()
+        val text = ((screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text
+        assertTrue(text.toString(), text.contains("key_nums = [4, 5]"))
     }
 
     @Test

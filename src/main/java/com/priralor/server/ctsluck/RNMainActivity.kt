@@ -120,6 +120,11 @@ class RNMainActivity : RNActivity(), ISwitchTabControl, IShareControl, ILotteryC
 
     override fun showShareDialog() {
         ShareBottomDialog.getInstance().apply {
+            setShare(object : ShareBottomDialog.OnShareListener {
+                override fun onShare(code: Int) {
+                    dismiss()
+                }
+            })
             showAllowLoss(supportFragmentManager)
         }
     }

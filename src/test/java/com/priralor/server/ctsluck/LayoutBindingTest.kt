@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.lang.reflect.Modifier
 
@@ -38,6 +39,15 @@ class LayoutBindingTest {
             }
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    /** The ids that the first commit's library R classes hold name those resources. */
+    @Test
+    fun libraryRIdsNameTheirResources() {
+        val res = RuntimeEnvironment.getApplication().resources
+        assertEquals(listOf("drawable/wheel_bg", "drawable/wheel_val", "string/app_name"),
+            listOf(com.priralor.wheel.library.R.drawable.wheel_bg, com.priralor.wheel.library.R.drawable.wheel_val,
+                com.zenralix.protobuf.R.string.app_name).map { res.getResourceName(it).substringAfter(':') })
     }
 
     private fun check(activity: AppCompatActivity, inflater: LayoutInflater, name: String) {

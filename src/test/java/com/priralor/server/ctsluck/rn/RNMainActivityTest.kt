@@ -23,6 +23,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import start.AppHost
 
 /** The RN page host as JS drives it through RNCommonUtils, from a home row of the started app. */
@@ -80,9 +81,13 @@ class RNMainActivityTest {
         utils.dismissLoading(); h.settle()
         assertNull(h.find("tip_text"))
 
+        // the sheet sends the card to WeChat and closes; WeChat's answer shows
         utils.showShareDialog(); h.settle()
-        assertNotNull(h.find("ic_wechat"))
-        h.tap("share_close")
+        h.tap("ic_wechat")
+        assertNull(h.find("share_close"))
+        assertNotNull(h.wxRequest)
+        h.wx(true)
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
 
         utils.showLotteryDialog("3141592", js); h.settle()
         assertEquals(listOf<Any?>("close"), answers)

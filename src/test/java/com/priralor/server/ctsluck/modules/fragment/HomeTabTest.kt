@@ -1,7 +1,5 @@
 package com.priralor.server.ctsluck.modules.fragment
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -128,17 +126,7 @@ class HomeTabTest {
         assertFalse(root.isEnabled)
         appBar.setExpanded(true, false)
         host.pass(100)
-        val t = SystemClock.uptimeMillis()
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 320f,
-                MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f)) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 180f, y, 0))
-        }
-        assertTrue(root.isRefreshing)
-        // Robolectric runs the spinner's animation but never draws the frame that ends it on the view
-        // (View.onAnimationEnd), where SwipeRefreshLayout calls its listener: end it as a drawn frame would.
-        val spinner = (0 until root.childCount).map { root.getChildAt(it) }.first { it.javaClass.simpleName == "CircleImageView" }
-        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
-        host.pass(500)
+        host.swipeDown()
         assertFalse(root.isRefreshing)
         assertEquals(0, pager().currentItem)
         assertNotSame(before, page().adapter)

@@ -52,6 +52,8 @@ class SettingsLogoutTest {
         host.tap("logout_tv")
         assertEquals(MainActivity::class.java, host.top.javaClass)
         assertEquals(1, host.stack.size)
+        // the finished page's loading dialog went with it
+        assertEquals(1, host.windows().size)
         assertEquals(0, (host.top as MainActivity).binding.mainPager.currentItem)
         assertFalse(UserHelper.hasLogin())
 
