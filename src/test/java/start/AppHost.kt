@@ -248,8 +248,7 @@ class AppHost(private val wechat: Boolean = true) {
 
     /** Scrolls the screen until the view with that id name (the last one, if several) comes into sight. */
     fun scrollTo(key: String) {
-        val all = allViews()
-        val v = all.lastOrNull { idName(it) == key } ?: throw IllegalStateException("no view '$key'")
+        val v = allViews().lastOrNull { idName(it) == key } ?: throw IllegalStateException("no view '$key'")
         v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
         settle()
     }
