@@ -125,11 +125,14 @@ class RNCommonUtils(reactContext: ReactApplicationContext) :
     @ReactMethod
     fun hasLogin(promise: Promise) {
         if (currentActivity == null) {
+            promise.reject("No current activity")
             return
         }
         if (currentActivity is ILoginState) {
             val hasLogin = (currentActivity as ILoginState).hasLogin()
             promise.resolve(hasLogin)
+        } else {
+            promise.reject("Current activity does not provide login state")
         }
     }
 
