@@ -98,6 +98,7 @@ object NMCommonInfoUtils {
             jsonObject.put("pkgName", pkgName)
             jsonObject.put("versionCode", versionCode)
             jsonObject.put("versionName", versionName)
+            jsonObject.put("channel", channel)
             jsonObject.put("firstUseTime", firstUseTime)
             jsonObject.put("mediaSource", mediaSource)
             jsonObject.put("campaignId", campaignId)

@@ -4,6 +4,7 @@ import android.content.Context
 import com.dalnetro.rn.RNInitializer
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
+import com.zenralix.matrix.HeaderInfoCache
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,6 +39,7 @@ class NMHelperTest {
         val client = JSONObject(ask(helper::buildClientInfo) as String)
         assertEquals(1, device.getInt("osType"))
         assertEquals(app.packageName, client.getString("pkgName"))
+        assertEquals(HeaderInfoCache.get(app).channel, client.getString("channel"))
 
         assertEquals("", ask(helper::getUserToken))
         helper.setUserToken("token-1")
