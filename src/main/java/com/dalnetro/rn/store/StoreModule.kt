@@ -25,7 +25,7 @@ class StoreModule(reactContext: ReactApplicationContext) :
      */
     @ReactMethod
     fun getLong(key: String, successCallback: Callback) {
-        successCallback.invoke(SharedPreferenceUtil.getLong(key, 0))
+        successCallback.invoke(SharedPreferenceUtil.getLong(key, 0).toDouble())
 
     }
 

@@ -25,7 +25,7 @@ class StoreModuleTest {
         store.getLong("bubble", callback)
         store.getInt("never_set", callback)
 
-        assertEquals(listOf<Any?>("AB12", 1700000000000L, 0), answers)
+        assertEquals(listOf<Any?>("AB12", 1700000000000.0, 0), answers)
         assertEquals("AB12", SharedPreferenceUtil.getString("inviteCode"))
     }
 }
