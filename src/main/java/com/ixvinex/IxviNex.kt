@@ -129,6 +129,7 @@ class IxviNex : View {
         }
         // A min under 10 snaps to 0; otherwise it rounds down to a ten, so 37 becomes 30.
         minYValue = if (min < 10) 0 else min.toInt() / 10 * 10
+        if (maxYValue == minYValue) maxYValue += 10
         y_point_cout = ((maxYValue - minYValue) / 10) + 1
 
         // 刻度间隔每次加 5，直到 Y 轴刻度数少于上限
@@ -145,7 +146,7 @@ class IxviNex : View {
         // Columns are spread evenly, so the first and last data points sit on the inner edges of
         // the side margins.
         val pointXInterval = (measuredWidth - AXLE_X_TEXT_LEFT_MARGIN - AXLE_ORIGIN_X - AXLE_X_TEXT_RIGHT_MARGIN) /
-                (dataList.size - 1)
+                maxOf(dataList.size - 1, 1)
         dataList.indices.forEach { index ->
             pointXList.add(
                 PointF(
@@ -285,7 +286,7 @@ class IxviNex : View {
                 pointF.y - 17.dp2px(),
                 whiteSpeedPaint
             )
-            if (speedString.length > 1) {
+            if (speedString.isNotEmpty()) {
                 val whiteWidth = yellowSpeedPaint.measureText(whiteSpeedString)
                 canvas.drawText(
                     speedString.substring(speedString.length - 1, speedString.length),
