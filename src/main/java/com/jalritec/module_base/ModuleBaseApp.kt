@@ -199,16 +199,17 @@ abstract class ModuleBaseApp(
                 // Fall back to the channel file packaged in the APK
                 val appInfo = context.applicationInfo
                 val sourceDir = appInfo.sourceDir
-                val file = ZipFile(sourceDir)
-                val entry = file.getEntry("META-INF/app.channel.version")
-                entry?.let { e ->
-                    val inputStream = file.getInputStream(e)
-                    val reader = BufferedReader(InputStreamReader(inputStream))
-                    val line = reader.readLine()
-                    if (!TextUtils.isEmpty(line)) {
-                        // Strips spaces and all control characters (code <= ' '), including a
-                        // trailing '\r'.
-                        channel = line.trim { it <= ' ' }
+                ZipFile(sourceDir).use { file ->
+                    val entry = file.getEntry("META-INF/app.channel.version")
+                    entry?.let { e ->
+                        val inputStream = file.getInputStream(e)
+                        val reader = BufferedReader(InputStreamReader(inputStream))
+                        val line = reader.use { it.readLine() }
+                        if (!TextUtils.isEmpty(line)) {
+                            // Strips spaces and all control characters (code <= ' '), including a
+                            // trailing '\r'.
+                            channel = line.trim { it <= ' ' }
+                        }
                     }
                 }
             }
