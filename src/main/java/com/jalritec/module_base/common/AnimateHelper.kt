@@ -236,8 +236,8 @@ object AnimateHelper {
     }
 
     private fun shakeOneAnim(view: View): ValueAnimator {
-        // The keyframes end at -3, not 0, so the view keeps a -3° rotation when this finishes.
-        val shakeAnPx = ValueAnimator.ofFloat(0F, 3F, -3F)
+        // The keyframes end at 0, so the view returns to no rotation when this finishes.
+        val shakeAnPx = ValueAnimator.ofFloat(0F, 3F, -3F, 0F)
         shakeAnPx.addUpdateListener { updatedAnimation ->
             val value = updatedAnimation.animatedValue as Float
             view.rotation = value
