@@ -450,7 +450,7 @@ class SystemInfo {
          * 获取随机维度数0-99，只和android id 相关。所以搜有包名都拿一样的值
          */
         fun getUser100Dimen(context: Context): Int {
-            var androidId = getAndroidIdNotNull(context)!!
+            var androidId: String? = getAndroidId(context)
             if (TextUtils.isEmpty(androidId)) {
                 androidId = Settings.System.getString(
                         context.contentResolver,
