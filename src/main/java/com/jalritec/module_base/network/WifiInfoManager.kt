@@ -243,7 +243,7 @@ class WifiInfoManager private constructor() {
     //signal level   level为信号强度，取值为 0、1、2、3、4，取值越大，表示信号越好。
     fun calculateNetworkRating(networkSpeed: Float, signalLevel: Int): Int {
         // The speed part adds 0..49 and the signal part adds 0..44, so the result lies in 0..93. A
-        // speed of 1024 or more always falls in 40..49.
+        // speed of 1024 or more is divided by 1024 before its tier is chosen.
         var networkRating = if (networkSpeed < 1024.0f) {
             if (networkSpeed > 500.0f) {
                 randomRating(10,19)
@@ -251,11 +251,11 @@ class WifiInfoManager private constructor() {
                 randomRating(0,9)
             }
         } else {
-            if (networkSpeed > 3.0f) {
+            if (networkSpeed / 1024.0f > 3.0f) {
                 randomRating(40,49)
-            } else if (networkSpeed > 2.0f) {
+            } else if (networkSpeed / 1024.0f > 2.0f) {
                 randomRating(30,39)
-            } else if (networkSpeed > 1.0f) {
+            } else if (networkSpeed / 1024.0f > 1.0f) {
                 randomRating(20,29)
             } else {
                 0
