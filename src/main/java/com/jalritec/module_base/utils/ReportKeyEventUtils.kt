@@ -89,9 +89,12 @@ object ReportKeyEventUtils {
                         if (addictionReportResponse != null) {
                             // The set from getStringSet must not be modified, so a fresh copy is
                             // made before adding.
-                            hadReportEventSet = HashSet(hadReportEventSet)
-                            hadReportEventSet.add(event)
-                            sp.edit().putStringSet("had_report", hadReportEventSet).apply()
+                            synchronized(ReportKeyEventUtils) {
+                                val updatedSet = HashSet(hadReportEventSet)
+                                updatedSet.add(event)
+                                hadReportEventSet = updatedSet
+                                sp.edit().putStringSet("had_report", updatedSet).apply()
+                            }
                             Log.i(TAG, "report $event success")
                         }
                     } catch (e: Exception) {
