@@ -375,7 +375,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityLuckyMainBinding>(), De
                 var param = JSONObject()
                 param.put("dayNum", dayNum)
                 var result = NativeNMHelper.receiveNewUserGift(this@MainActivity, param)
-                // A null result shows nothing.
+                // A null result, like a failure below, shows the failure toast.
                 if (result != null) {
                     val giftModel = Gson().fromJson(result.toString(), GiftModel::class.java)
 
@@ -383,9 +383,16 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityLuckyMainBinding>(), De
                         Log.i(TAG, "requestData:${giftModel.response}")
                         showRedPackageDialog(giftModel.response.amount.toFloat())
                     }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        Utils.toast(this@MainActivity, "领取失败，请稍后重试")
+                    }
                 }
             } catch (e: Exception) {
-                e.printStackTrace()
+                Log.e(TAG, "requestRedPackage failed", e)
+                withContext(Dispatchers.Main) {
+                    Utils.toast(this@MainActivity, "领取失败，请稍后重试")
+                }
             }
 
         }
