@@ -130,19 +130,21 @@ class RNMainActivity : RNActivity(), ISwitchTabControl, IShareControl, ILotteryC
     }
 
     override fun showLotteryDialog(codes: String, callBack: ILotteryCallBack) {
-        val lotteryDialog: LotteryDialog = LotteryDialog.openDialog(this, codes, 4000)
-        lotteryDialog.setILotteryListener(object : ILotteryListener {
-            // The listener may fire on another thread; the callback runs before the dialog is
-            // dismissed, both on the UI thread.
-            override fun onLotteryComplete() {
-                Log.i("RNMainActivity", "onLotteryComplete ${Thread.currentThread()} codes:${codes}")
-                runOnUiThread {
-                    callBack.onClose()
-                    lotteryDialog.dismiss()
-                }
+        runOnUiThread {
+            val lotteryDialog: LotteryDialog = LotteryDialog.openDialog(this, codes, 4000)
+            lotteryDialog.setILotteryListener(object : ILotteryListener {
+                // The listener may fire on another thread; the callback runs before the dialog is
+                // dismissed, both on the UI thread.
+                override fun onLotteryComplete() {
+                    Log.i("RNMainActivity", "onLotteryComplete ${Thread.currentThread()} codes:${codes}")
+                    runOnUiThread {
+                        callBack.onClose()
+                        lotteryDialog.dismiss()
+                    }
 
-            }
-        })
+                }
+            })
+        }
     }
 
     override fun showDetailBackDialog(goodsImgUrl: String, goodsName: String, callBack: IDetailCallBack) {

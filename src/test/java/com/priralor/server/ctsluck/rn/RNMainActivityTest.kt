@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import start.AppHost
+import kotlin.concurrent.thread
 
 /** The RN page host as JS drives it through RNCommonUtils, from a home row of the started app. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +107,13 @@ class RNMainActivityTest {
         utils.showMaxDialog(); h.settle()
         h.tap("iv_close")
         assertNull(h.find("click_confirm"))
+
+        // JS calls in from its own modules thread
+        var failure: Throwable? = null
+        thread { failure = runCatching { utils.showLotteryDialog("2718281", js) }.exceptionOrNull() }.join()
+        h.settle()
+        assertNull(failure)
+        assertEquals("close", answers.last())
 
         // signed out: "lottery" answers false and opens the login page
         utils.showDetailBackDialog("", "平板电脑", js); h.settle()
