@@ -26,7 +26,8 @@ import com.priralor.server.ctsluck.activity.nestscroll.NestScrollView
 import com.priralor.server.ctsluck.databinding.ActivityMarketLayoutBinding
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -59,6 +60,8 @@ class MarketActivity : BaseActivity<BaseViewModel, ActivityMarketLayoutBinding>(
      */
     var currentTabIndex = 0
 
+    private val mScope = MainScope()
+
     companion object {
         fun launch(ctx: Context) {
             val intent = Intent(ctx, MarketActivity::class.java)
@@ -72,6 +75,11 @@ class MarketActivity : BaseActivity<BaseViewModel, ActivityMarketLayoutBinding>(
 
     override fun getViewModelClass(): Class<BaseViewModel> {
         return BaseViewModel::class.java
+    }
+
+    override fun onDestroy() {
+        mScope.cancel()
+        super.onDestroy()
     }
 
     override fun initView() {
@@ -91,7 +99,7 @@ class MarketActivity : BaseActivity<BaseViewModel, ActivityMarketLayoutBinding>(
     private fun requestTabList() {
         // The network call runs off the main thread, and only the view updates switch back to
         // Main. Any failure, including bad JSON, is caught and printed, and no tabs are shown.
-        GlobalScope.launch {
+        mScope.launch(Dispatchers.Default) {
             try {
                 val params = JSONObject()
                 // Category 0, page 1 returns the coins, hot goods and tab list in one response.
@@ -174,7 +182,7 @@ class MarketActivity : BaseActivity<BaseViewModel, ActivityMarketLayoutBinding>(
     }
 
     private fun requestNetData(page: Int, position: Int) {
-        GlobalScope.launch {
+        mScope.launch(Dispatchers.Default) {
             try {
                 val params = JSONObject()
                 params.put("categoryId", getCategoryId(position))
@@ -190,19 +198,21 @@ class MarketActivity : BaseActivity<BaseViewModel, ActivityMarketLayoutBinding>(
                     // requestNextPage reads them later.
                     mHashNextPage[position] = response.hasNextPage
                     mPageMap[position] = response.page
-                    // Items are added to the tab at currentTabIndex, not to the position passed in
-                    // here.
-                    setListData(ArrayList(response.goodsList))
+                    // Items are added to the tab at the position passed in here.
+                    setListData(ArrayList(response.goodsList), position)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    getAdapter(position)?.setLoadState(2)
+                }
             }
         }
     }
 
-    private fun setListData(goodsList: ArrayList<Goods>) {
+    private fun setListData(goodsList: ArrayList<Goods>, position: Int) {
         if (mViewAdapter != null) {
-            updateView(goodsList, currentTabIndex)
+            updateView(goodsList, position)
             mViewAdapter?.notifyDataSetChanged()
         }
     }
