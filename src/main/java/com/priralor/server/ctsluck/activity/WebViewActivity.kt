@@ -81,7 +81,10 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebviewBinding>() {
                 url: String?,
                 message: String?,
                 result: JsResult
-            ): Boolean = true
+            ): Boolean {
+                result.confirm()
+                return true
+            }
         }
 
         binding.webviewGuide.webViewClient = object : WebViewClient() {
@@ -105,13 +108,14 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebviewBinding>() {
             }
 
             /**
-             * SSL 错误不做处理，既不继续也不取消
+             * SSL 错误时取消加载
              */
             override fun onReceivedSslError(
                 view: WebView?,
                 handler: SslErrorHandler,
                 error: SslError?
             ) {
+                handler.cancel()
             }
 
             override fun shouldOverrideUrlLoading(
