@@ -119,10 +119,11 @@ class NestScrollHeader: RelativeLayout {
     }
 
     /**
-     * Each call only adds children to mAutoScroll and never removes them, so bars from an earlier
-     * call stay in the row.
+     * Each call clears mAutoScroll before adding children, so bars from an earlier call do not
+     * stay in the row.
      */
     fun setBarsData(scrollBars: List<ScrollBar>) {
+        mAutoScroll?.removeAllViews()
         scrollBars.forEach {
             val nestWidget = NestLotteryView(context)
             val lp = ConstraintLayout.LayoutParams(getWidthCount(it.goodsName),ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -136,12 +137,12 @@ class NestScrollHeader: RelativeLayout {
     }
 
     /**
-     * Width in px estimated from the name: each "[0-9]+" and "[a-zA-Z]+" split piece counts 8dp,
+     * Width in px estimated from the name: each "[0-9]" and "[a-zA-Z]" character counts 8dp,
      * each remaining character 11dp, plus 40dp of fixed padding.
      */
     private fun getWidthCount(goodsName: String): Int {
-        val numberLength = "[0-9]+".toRegex().split(goodsName).size
-        val letterLength = "[a-zA-Z]+".toRegex().split(goodsName).size
+        val numberLength = "[0-9]".toRegex().findAll(goodsName).count()
+        val letterLength = "[a-zA-Z]".toRegex().findAll(goodsName).count()
         val otherLength = goodsName.length - numberLength - letterLength
         return (letterLength+numberLength)*(Utils.dpTopx(context,8f).toInt()) + otherLength*(Utils.dpTopx(context,11f).toInt()) + Utils.dpTopx(context,40f).toInt()
     }
