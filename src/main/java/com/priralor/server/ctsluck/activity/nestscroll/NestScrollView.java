@@ -268,8 +268,8 @@ public class NestScrollView extends MySwipeRefreshLayout {
                          final List<TabInfo> items, int defaultTabPosition) {
         // The sort popup's adapter reads mTitles.
         mTitles = items;
-        initTabs(items, defaultTabPosition);
         mVpPager.setAdapter(baseAdapter);
+        initTabs(items, defaultTabPosition);
         mVpPager.setOffscreenPageLimit(1);
     }
 
@@ -370,6 +370,7 @@ public class NestScrollView extends MySwipeRefreshLayout {
             }
             TabLayout.Tab tab = mTlTab.getTabAt(position);
             selectedTab(Objects.requireNonNull(tab));
+            tab.select();
             mTlTab.setScrollPosition(position, 0, true);
         }
     }

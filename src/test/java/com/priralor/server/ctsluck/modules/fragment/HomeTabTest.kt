@@ -99,6 +99,9 @@ class HomeTabTest {
         assertEquals(1, host.windows().size)
         assertEquals(2, pager().currentItem)
         assertEquals(listOf("口红礼盒", "精华液", "香水"), rows())
+        // the strip moved with the popup, so the tab tapped before is a new pick again
+        host.tap("家电")
+        assertEquals(1, pager().currentItem)
     }
 
     @Test
