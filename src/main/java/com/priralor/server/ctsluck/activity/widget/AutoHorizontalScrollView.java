@@ -53,14 +53,20 @@ public class AutoHorizontalScrollView extends LinearLayout {
                 public void run() {
                     // Past content width plus 100 px, jump to minus the view width so content
                     // re-enters from the right edge; e.g. width 300, content 800 resets after 900.
-                    if (scrollView.getScrollX() > totalWidth + 100) {
-                        scrollView.scrollTo(-getWidth(), 0);
-                    } else {
-                        scrollView.scrollBy(1, 0);
-                        postInvalidate();
-                    }
-                    if (mHandler != null) {
-                        mHandler.postDelayed(this, 10);
+                    scrollView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (scrollView.getScrollX() > totalWidth + 100) {
+                                scrollView.scrollTo(-getWidth(), 0);
+                            } else {
+                                scrollView.scrollBy(1, 0);
+                                postInvalidate();
+                            }
+                        }
+                    });
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.postDelayed(this, 10);
                     }
                 }
             }, 10);
@@ -70,8 +76,11 @@ public class AutoHorizontalScrollView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        mHandler.removeMessages(0);
-        mHandler = null;
+        if (mHandler != null) {
+            mHandler.removeMessages(0);
+            mHandler.getLooper().quit();
+            mHandler = null;
+        }
 
     }
 }
