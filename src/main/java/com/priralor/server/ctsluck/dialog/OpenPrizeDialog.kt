@@ -37,6 +37,7 @@ class OpenPrizeDialog(c: Context) : BaseAlertDialog<DialogOpenPrizeBinding>(c) {
 
     override fun dismiss() {
         super.dismiss()
+        onDismiss()
 
     }
 
