@@ -70,7 +70,7 @@ class ShareBottomDialog: BaseDialogFragment<DialogBtmShareBinding>() {
         }
         binding.shareClose.setOnClickListener { dismiss() }
 
-        binding.shareCode.text = UserHelper.getInviteCode()
+        binding.shareCode.text = if (TextUtils.isEmpty(mInviteCode)) UserHelper.getInviteCode() else mInviteCode
         createQr()
         loadShareImg()
     }
