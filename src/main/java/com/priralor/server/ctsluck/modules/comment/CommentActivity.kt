@@ -162,48 +162,52 @@ class CommentActivity : BaseActivity<BaseViewModel, CommentActivityLayoutBinding
             // Photos upload one at a time in their displayed order, and the first upload without
             // an imgUrl stops the loop, so the comment is never submitted with a partial image
             // list.
-            if (InternalUtils.isNotEmpty(binding.momentAddPhotos.data)) {
-                for (path in binding.momentAddPhotos.data) {
-                    //压缩
-                    val compressFile = Luban.with(MainApplication.mApp).singleLoad(path).ignoreBy(100)
-                        .setTargetDir(externalCacheDir.toString()).syncLaunch()
-                    //提交到server
-                    val encodeToString = LBEBase64.encode(compressFile.readBytes())
-                    val params = JSONObject()
-                    params.put("imgFile", encodeToString)
-                    var indexPos = -1
-                    if (path != null) {
-                        // Scans backwards for the last dot, so only the final extension counts;
-                        // for "/a/b.jpg" the dot is at 4 and the type becomes "jpg".
-                        for (i in path.length - 1 downTo 0) {
-                            if (path[i] == '.') {
-                                indexPos = i
-                                break
+            try {
+                if (InternalUtils.isNotEmpty(binding.momentAddPhotos.data)) {
+                    for (path in binding.momentAddPhotos.data) {
+                        //压缩
+                        val compressFile = Luban.with(MainApplication.mApp).singleLoad(path).ignoreBy(100)
+                            .setTargetDir(externalCacheDir.toString()).syncLaunch()
+                        //提交到server
+                        val encodeToString = LBEBase64.encode(compressFile.readBytes())
+                        val params = JSONObject()
+                        params.put("imgFile", encodeToString)
+                        var indexPos = -1
+                        if (path != null) {
+                            // Scans backwards for the last dot, so only the final extension counts;
+                            // for "/a/b.jpg" the dot is at 4 and the type becomes "jpg".
+                            for (i in path.length - 1 downTo 0) {
+                                if (path[i] == '.') {
+                                    indexPos = i
+                                    break
+                                }
                             }
                         }
-                    }
 
-                    // imgType is sent only when the dot is not first and at least two characters
-                    // follow it; "x.j" and paths with no dot send no type.
-                    if (indexPos > 0 && indexPos + 1 < path.length - 1) {
-                        val img = path.substring(indexPos + 1)
-                        params.put("imgType", img)
-                    }
-                    val uploadImg = NativeNMHelper.uploadImg(this@CommentActivity, params)
-                    val uploadResult = uploadImg?.optJSONObject("response")
-                    val imgUrl = uploadResult?.optString("imgUrl")
-                    if (!TextUtils.isEmpty(imgUrl)) {
-                        // URLs are joined with commas and no leading separator, e.g. "u1,u2".
-                        if (imageUrls.isNotEmpty()) {
-                            imageUrls.append(",")
+                        // imgType is sent only when the dot is not first and at least two characters
+                        // follow it; "x.j" and paths with no dot send no type.
+                        if (indexPos > 0 && indexPos + 1 < path.length - 1) {
+                            val img = path.substring(indexPos + 1)
+                            params.put("imgType", img)
                         }
-                        imageUrls.append(imgUrl)
-                    } else {
-                        uploadSuccess = false
-                        break
+                        val uploadImg = NativeNMHelper.uploadImg(this@CommentActivity, params)
+                        val uploadResult = uploadImg?.optJSONObject("response")
+                        val imgUrl = uploadResult?.optString("imgUrl")
+                        if (!TextUtils.isEmpty(imgUrl)) {
+                            // URLs are joined with commas and no leading separator, e.g. "u1,u2".
+                            if (imageUrls.isNotEmpty()) {
+                                imageUrls.append(",")
+                            }
+                            imageUrls.append(imgUrl)
+                        } else {
+                            uploadSuccess = false
+                            break
+                        }
                     }
-                }
 
+                }
+            } catch (e: Exception) {
+                uploadSuccess = false
             }
 
             if (uploadSuccess) {
