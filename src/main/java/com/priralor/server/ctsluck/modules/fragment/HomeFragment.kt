@@ -128,13 +128,17 @@ class HomeFragment : BaseFragment<BaseViewModel,FragmentHomeBinding>() {
     private fun requestTabList(){
 
         // Tabs come from the same goods-list call with categoryId 0 and page 1; a null result ends
-        // the request quietly.
+        // the request and stops the refresh indicator.
         GlobalScope.launch {
             try {
                 val json = JSONObject()
                 json.put("categoryId", 0)
                 json.put("page", 1)
-                val jsonObject = NativeNMHelper.getGoodsList(requireContext(), json) ?: return@launch
+                val jsonObject = NativeNMHelper.getGoodsList(requireContext(), json)
+                if (jsonObject == null) {
+                    withContext(Dispatchers.Main) { mRootView?.setRefreshing(false) }
+                    return@launch
+                }
                 val data = Gson().fromJson<ProductItemModel>(
                     jsonObject.toString(),
                     ProductItemModel::class.java
@@ -153,8 +157,10 @@ class HomeFragment : BaseFragment<BaseViewModel,FragmentHomeBinding>() {
                     mRootView?.setRefreshing(false)
                 }
             } catch (e: Exception) {
-                // Failures, including requireContext on a detached fragment, are only printed.
+                // Failures, including requireContext on a detached fragment, are printed and the
+                // refresh indicator is stopped.
                 e.printStackTrace()
+                withContext(Dispatchers.Main) { mRootView?.setRefreshing(false) }
             }
         }
 
@@ -175,8 +181,8 @@ class HomeFragment : BaseFragment<BaseViewModel,FragmentHomeBinding>() {
        mViewAdapter?.setOnViewPagerListener(object : ViewPager2Adapter.OnViewPagerListener {
             override fun onLoadMore() {
                 Log.i(TAG, "requestData ${isAlreadyMore}")
-                // isAlreadyMore blocks overlapping load-more requests; it is reset only when a
-                // response reaches the main thread or the tab changes.
+                // isAlreadyMore blocks overlapping load-more requests; it is reset when a
+                // request finishes or the tab changes.
                 if (!isAlreadyMore) {
                     isAlreadyMore = true
                     val adapter: NewHomeAdapter? = getAdapter(
@@ -244,7 +250,11 @@ class HomeFragment : BaseFragment<BaseViewModel,FragmentHomeBinding>() {
                 val json = JSONObject()
                 json.put("categoryId", getCategoryId(position))
                 json.put("page", page)
-                val jsonObject = NativeNMHelper.getGoodsList(requireContext(), json) ?: return@launch
+                val jsonObject = NativeNMHelper.getGoodsList(requireContext(), json)
+                if (jsonObject == null) {
+                    withContext(Dispatchers.Main) { onRequestFailed(position) }
+                    return@launch
+                }
                 val data = Gson().fromJson<ProductItemModel>(
                     jsonObject.toString(),
                     ProductItemModel::class.java
@@ -257,23 +267,32 @@ class HomeFragment : BaseFragment<BaseViewModel,FragmentHomeBinding>() {
                     // pick the next page.
                     mHashNextPage[position] = response.hasNextPage
                     mPageMap[position] = response.page
-                    setListData(response.goodsList?.let { ArrayList(it) })
+                    setListData(response.goodsList?.let { ArrayList(it) }, position)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                withContext(Dispatchers.Main) { onRequestFailed(position) }
             }
         }
 
     }
-    private fun setListData(list: ArrayList<GoodsInfo>?) {
+    private fun setListData(list: ArrayList<GoodsInfo>?, position: Int) {
         if (mViewAdapter == null) {
             return
         }
-        updateView(list, currentTabIndex)
+        updateView(list, position)
         // Only the first page (no page recorded yet, or page 1) triggers a full redraw; later
         // pages rely on addListData to add their rows.
-        if (mPageMap[currentTabIndex] == null || mPageMap[currentTabIndex] == 1) {
+        if (mPageMap[position] == null || mPageMap[position] == 1) {
             mViewAdapter?.notifyDataSetChanged()
+        }
+    }
+
+    private fun onRequestFailed(position: Int) {
+        isAlreadyMore = false
+        val adapter = getAdapter(position)
+        if (adapter != null && adapter.loadState == 1) {
+            adapter.loadState = 2
         }
     }
 
