@@ -38,6 +38,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -47,6 +48,7 @@ class LoginActivity : BaseActivity<BaseViewModel, ActivityLoginBinding>() {
     private lateinit var iwxapi: IWXAPI
     private lateinit var wxBroadcastReceiver: BroadcastReceiver
     private var mLocation = ""
+    private var loginJob: Job? = null
 
     override fun initView() {
         // Launching without a location tracks an empty string.
@@ -111,6 +113,7 @@ class LoginActivity : BaseActivity<BaseViewModel, ActivityLoginBinding>() {
                 // Closing opens MainActivity with 0 before finishing, so the user does not land on
                 // a screen with nothing behind it.
                 MainActivity.launch(this@LoginActivity, 0)
+                setResult(1)
                 finish()
             }
         })
@@ -153,7 +156,7 @@ class LoginActivity : BaseActivity<BaseViewModel, ActivityLoginBinding>() {
         Log.d("barry", " get wx code")
         val loading = LoadingDialog.getLoadingDialog(this)
         loading.show()
-        CoroutineScope(Dispatchers.IO).launch {
+        loginJob = CoroutineScope(Dispatchers.IO).launch {
             val params = JSONObject()
             params.put("authcode", code)
             val response = NativeNMHelper.userLogin(this@LoginActivity, params)
@@ -188,6 +191,7 @@ class LoginActivity : BaseActivity<BaseViewModel, ActivityLoginBinding>() {
         // Stores the day-of-year number, from 1 to 366, not a full date.
         SharedPreferenceUtil.setInt(Constants.VAL_EVERY_DAY_COUNT, Calendar.getInstance().get(Calendar.DAY_OF_YEAR))
         SharedPreferenceUtil.setString("inviteCode", userInfo.inviteCode)
+        setResult(1)
         finish()
     }
 
@@ -198,6 +202,7 @@ class LoginActivity : BaseActivity<BaseViewModel, ActivityLoginBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        loginJob?.cancel()
         clearWxReceiver()
         setResult(1)
     }
