@@ -99,6 +99,7 @@ class CashActivity : BaseActivity<BaseViewModel, ActivityCashBinding>(){
                 withContext(Dispatchers.Main) {
                     loadingDialog.dismiss()
                 }
+                return@launch
             }
 
             try {
@@ -109,6 +110,7 @@ class CashActivity : BaseActivity<BaseViewModel, ActivityCashBinding>(){
                     withContext(Dispatchers.Main) {
                         loadingDialog.dismiss()
                     }
+                    return@launch
                 }
 
                 // userAmount, the balance text and the adapter are all updated together on Main,
