@@ -45,8 +45,8 @@ class CashRecordActivity : BaseActivity<BaseViewModel, ActivityCashRecordBinding
                 JSONObject()
             )
             try {
-                // A reply Gson cannot parse goes to the catch, leaving the list and empty view as
-                // they were.
+                // A reply Gson cannot parse goes to the catch, leaving the list as it was and
+                // showing the empty view only when there are no rows.
                 val data = Gson().fromJson(resp.toString(), CashRecData::class.java)
                 withContext(Dispatchers.Main) {
                     when (data.code) {
@@ -60,6 +60,7 @@ class CashRecordActivity : BaseActivity<BaseViewModel, ActivityCashRecordBinding
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
+                    showEmpty(mCrAdapter.itemCount <= 0)
                 }
             }
 
