@@ -16,10 +16,12 @@ import com.priralor.server.ctsluck.dialog.ShareBottomDialog
  */
 class CrHolder(itemView: View): BaseDataBindingHolder<ItemCashRecordBinding>(itemView) {
     private val mContext: Context = itemView.context
+    private val defaultStateColors = dataBinding?.criState?.textColors
     fun bind(item: CashRecord) {
         dataBinding?.criTime?.text = item.withdrawTime
         dataBinding?.criAmount?.text = item.amount.toString()
         dataBinding?.criState?.text = getStateString(item.inviteTaskStatus)
+        defaultStateColors?.let { dataBinding?.criState?.setTextColor(it) }
         // status 4: withdrawal failed
         if (item.inviteTaskStatus == 4) {
             dataBinding?.cirFailIv?.visibility = View.VISIBLE
