@@ -17,6 +17,7 @@ import com.priralor.server.ctsluck.dialog.ShareBottomDialog
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -27,6 +28,13 @@ class InviteListActivity : BaseActivity<BaseViewModel, ActivityInviteListBinding
     private lateinit var mAdapter: InviteAdapter
 
     private var nextPage = 1
+
+    private val loadScope = CoroutineScope(Dispatchers.IO)
+
+    override fun onDestroy() {
+        loadScope.cancel()
+        super.onDestroy()
+    }
 
     override fun initView() {
         binding.titleBar.setBackListener { onBackPressed() }
@@ -49,7 +57,7 @@ class InviteListActivity : BaseActivity<BaseViewModel, ActivityInviteListBinding
         val loadingDialog = LoadingDialog(this)
         loadingDialog.show()
 
-        CoroutineScope(Dispatchers.IO).launch {
+        loadScope.launch {
             val params = JSONObject()
             params.put("page", nextPage)
             val ret = NativeNMHelper.getInvites(this@InviteListActivity, params)
@@ -59,15 +67,17 @@ class InviteListActivity : BaseActivity<BaseViewModel, ActivityInviteListBinding
                 try {
                     val model: InvitesModel =
                         Gson().fromJson(ret.toString(), InvitesModel::class.java)
-                    // A nonzero code only logs the message, and the list and counters keep their
-                    // previous values.
+                    // A nonzero code logs the message and fails any pending load-more, and the list
+                    // and counters keep their previous values.
                     if (model.code != 0) {
                         println(" error msg :" + model.msg)
+                        loadFail()
                     } else {
                         fillView(model.response)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    loadFail()
                 }
             }
         }
@@ -96,6 +106,12 @@ class InviteListActivity : BaseActivity<BaseViewModel, ActivityInviteListBinding
         // while a load-more is in progress.
         if (mAdapter.loadMoreModule.isLoading) {
             mAdapter.loadMoreModule.loadMoreComplete()
+        }
+    }
+
+    private fun loadFail() {
+        if (mAdapter.loadMoreModule.isLoading) {
+            mAdapter.loadMoreModule.loadMoreFail()
         }
     }
 
