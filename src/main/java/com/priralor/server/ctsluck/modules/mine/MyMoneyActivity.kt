@@ -12,6 +12,7 @@ import com.priralor.server.ctsluck.R
 import com.priralor.server.ctsluck.databinding.ActivityMyMoneyBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -30,6 +31,7 @@ class MyMoneyActivity : BaseActivity<BaseViewModel, ActivityMyMoneyBinding>() {
     }
 
     private lateinit var cdrAdapter: CdrAdapter
+    private val loadScope = CoroutineScope(Dispatchers.IO)
     override fun getBindLayout(): Int {
         return R.layout.activity_my_money
     }
@@ -55,7 +57,7 @@ class MyMoneyActivity : BaseActivity<BaseViewModel, ActivityMyMoneyBinding>() {
 
     private fun load() {
         // The request runs on the IO dispatcher; every view update below switches to Main first.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadScope.launch {
             var result =
                 NativeNMHelper.userAmountPage(
                     this@MyMoneyActivity,
@@ -92,6 +94,11 @@ class MyMoneyActivity : BaseActivity<BaseViewModel, ActivityMyMoneyBinding>() {
         }
     }
 
+
+    override fun onDestroy() {
+        loadScope.cancel()
+        super.onDestroy()
+    }
 
     private fun showEmpty(show: Boolean) {
         if (show) {
