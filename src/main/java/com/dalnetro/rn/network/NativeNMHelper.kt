@@ -8,7 +8,6 @@ import com.dalnetro.rn.store.SharedPreferenceUtil
 
 import kotlin.jvm.JvmStatic
 
-import org.json.JSONException
 import org.json.JSONObject
 
 object NativeNMHelper {
@@ -73,17 +72,15 @@ object NativeNMHelper {
     }
 
     /**
-     * Unlike userLogin, this does not catch anything: a response without "code" throws
-     * JSONException to the caller.
+     * Unlike userLogin, this does not catch anything; a response without "code" keeps the token.
      */
     @JvmStatic
-    @Throws(JSONException::class)
     fun userLogout(context: Context, request: JSONObject): JSONObject? {
         val response = sendCommonRequest(context, NMConstants.HOST_URL + "/hypz/user/logout", request)
         if (response != null) {
-            // get() keeps the parsed type, so only an integer 0 clears the token; "0" as a string
+            // opt() keeps the parsed type, so only an integer 0 clears the token; "0" as a string
             // or a non-integer number leaves the session token in place.
-            val code = response.get("code")
+            val code = response.opt("code")
             if (code is Int && code == 0) {
                 // Clearing to "" matches the default read in sendCommonRequest, so later requests
                 // go out with an empty token.

@@ -79,7 +79,7 @@ class SettingsActivity : BaseActivity<BaseViewModel, ActivitySettingsBinding>() 
                 }
                 return@launch
             }
-            val code = json.get("code")
+            val code = json.opt("code")
             // Only an Int code equal to 0 means success. A string "0" or any other value takes the
             // failure branch.
             if (code is Int && code == 0) {
