@@ -26,7 +26,7 @@ object GlideHelper {
         // CenterCrop runs before RoundedCorners, so the corners are cut from the already cropped
         // bitmap. The corner value is the radius in pixels.
         Glide.with(view).load(url).apply(RequestOptions().transform(MultiTransformation(CenterCrop(), RoundedCorners(corner))))
-                .centerCrop().into(view)
+                .into(view)
     }
 
     fun loadImg(url: String, view: ImageView, resourceId: Int) {
