@@ -42,8 +42,8 @@ class CommonButton @JvmOverloads constructor(cxt: Context, attrs: AttributeSet? 
     private var mBgPressSingleColor = 0
 
     init {
-        initAttrs(cxt, attrs)
         initDrawableState()
+        initAttrs(cxt, attrs)
     }
 
     // 读取属性配置
@@ -51,7 +51,7 @@ class CommonButton @JvmOverloads constructor(cxt: Context, attrs: AttributeSet? 
         val array = cxt.obtainStyledAttributes(attrs, R.styleable.CommonButton)
         try {
             val dp30 = resources.getDimension(R.dimen.dp_24)
-            var gradientOrientation = 0
+            var gradientOrientation = 270
             var radiusSize: Float = dp30
 
             if (array.indexCount > 0) {
@@ -242,7 +242,7 @@ class CommonButton @JvmOverloads constructor(cxt: Context, attrs: AttributeSet? 
     }
 
     private fun doChangeBgColorAction(positionOffset: Float, isTouchUp: Boolean = false) {
-        mArgbEvaluator?.run {
+        (mArgbEvaluator ?: ArgbEvaluator().also { mArgbEvaluator = it }).run {
             // Single colors take priority over gradients, but only when both the normal and
             // pressed single colors are non-zero.
             if (mBgPressSingleColor !=0 && mBgNormalSingleColor !=0) {
