@@ -41,8 +41,8 @@ class CommonTextView @JvmOverloads constructor(
      * 初始化属性与背景
      */
     init {
-        initAttrs(cxt, attrs)
         initDrawableState()
+        initAttrs(cxt, attrs)
     }
 
     /**
@@ -52,7 +52,7 @@ class CommonTextView @JvmOverloads constructor(
         val typedArray = cxt.obtainStyledAttributes(attrs, R.styleable.CommonTextView)
         try {
             var radiusSize = resources.getDimension(R.dimen.dp_24)
-            var orientation = 0
+            var orientation = 270
             // Only attributes present in XML are visited, so each colour list ends up with zero to
             // three entries.
             for (value in (0 until typedArray.indexCount).map { typedArray.getIndex(it) }) {
@@ -312,6 +312,16 @@ class CommonTextView @JvmOverloads constructor(
             270 -> GradientDrawable.Orientation.TOP_BOTTOM
             315 -> GradientDrawable.Orientation.TL_BR
             else -> GradientDrawable.Orientation.LEFT_RIGHT
+        }
+    }
+
+    /**
+     * Called when this view is attached to a window
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mArgbEvaluator == null) {
+            mArgbEvaluator = ArgbEvaluator()
         }
     }
 
