@@ -57,6 +57,7 @@ public class AppsflyerHelper {
     private static final long COLLECT_OAID_TIMEOUT_MS = 10000;
     private static final int CONVERSION_TRY_COUNT = 10;
     private boolean conversionFetched;
+    private boolean oaidHandled;
 
 
     /**
@@ -166,7 +167,7 @@ public class AppsflyerHelper {
                     if (info != null) {
                         uiHandler.obtainMessage(MSG_GOT_OAID, info.getId()).sendToTarget();
                         // Removing the timeout keeps handleGetOaid to one run. If the timeout
-                        // already fired, the late OAID makes it run a second time.
+                        // already fired, handleGetOaid ignores the late OAID.
                         uiHandler.removeMessages(MSG_OAID_TIMEOUT);
                     }
                 } catch (Exception ignored) {
@@ -187,6 +188,10 @@ public class AppsflyerHelper {
     }
 
     private void handleGetOaid(String oaid) {
+        if (oaidHandled) {
+            return;
+        }
+        oaidHandled = true;
         if (!TextUtils.isEmpty(oaid)) {
             lib.setOaidData(oaid);
         }
