@@ -18,8 +18,8 @@ import java.util.concurrent.TimeUnit;
 public class HeaderInfoCache {
     public static final String OS_NAME = "1";
     private Context context;
-    private CachedInfo cachedInfo;
-    private static HeaderInfoCache instance;
+    private volatile CachedInfo cachedInfo;
+    private static volatile HeaderInfoCache instance;
     /**
      * 用户首次打开时间
      */
@@ -52,15 +52,18 @@ public class HeaderInfoCache {
      * PreConditions.assertBackgroundThread, so that first call must not run on the main thread.
      */
     private CachedInfo getCachedInfo() {
-        if (cachedInfo == null) {
+        CachedInfo info = cachedInfo;
+        if (info == null) {
             synchronized (this) {
-                if (cachedInfo == null) {
+                info = cachedInfo;
+                if (info == null) {
                     MatrixPreferencesUtil.Log(context, "HeaderInfoCache.getCachedInfo Try to buildCachedInfo");
-                    cachedInfo = buildCachedInfo(context);
+                    info = buildCachedInfo(context);
+                    cachedInfo = info;
                 }
             }
         }
-        return cachedInfo;
+        return info;
     }
 
     /**
@@ -69,8 +72,9 @@ public class HeaderInfoCache {
      */
     public String refresh(Context context) {
         MatrixPreferencesUtil.Log(context, "HeaderInfoCache.refresh Try to buildCachedInfo");
-        cachedInfo = buildCachedInfo(context);
-        return cachedInfo.toString();
+        CachedInfo info = buildCachedInfo(context);
+        cachedInfo = info;
+        return info.toString();
     }
 
     /**
