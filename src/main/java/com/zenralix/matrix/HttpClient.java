@@ -188,43 +188,48 @@ public class HttpClient {
             URL url = new URL(rawURL.trim());
 
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setDoInput(true);
-            connection.setDoOutput(true);
-            connection.setUseCaches(false);
-            connection.setRequestMethod("POST");
+            try {
+                connection.setDoInput(true);
+                connection.setDoOutput(true);
+                connection.setUseCaches(false);
+                connection.setRequestMethod("POST");
 
-            connection.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-            connection.setRequestProperty("Accept", "application/json;charset=UTF-8");
-            connection.setRequestProperty("Connection", "Keep-Alive");
-            connection.setRequestProperty("Charset", "UTF-8");
-            connection.setRequestProperty("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_12_0) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/55.0.2883.95 Safari/537.36");
+                connection.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
+                connection.setRequestProperty("Accept", "application/json;charset=UTF-8");
+                connection.setRequestProperty("Connection", "Keep-Alive");
+                connection.setRequestProperty("Charset", "UTF-8");
+                connection.setRequestProperty("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_12_0) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/55.0.2883.95 Safari/537.36");
 
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
+                connection.setConnectTimeout(10000);
+                connection.setReadTimeout(10000);
 
-            if (bytes != null) {
-                connection.getOutputStream().write(bytes);
-                connection.getOutputStream().flush();
-                connection.getOutputStream().close();
+                if (bytes != null) {
+                    connection.getOutputStream().write(bytes);
+                    connection.getOutputStream().flush();
+                    connection.getOutputStream().close();
+                }
+
+                int responseCode = connection.getResponseCode();
+
+                if (responseCode != 200)
+                    return null;
+
+                byte [] buf = new byte[1024];
+                int count;
+                ByteArrayOutputStream bao = new ByteArrayOutputStream();
+                InputStream is = connection.getInputStream();
+                while ((count = is.read(buf)) != -1) {
+                    bao.write(buf, 0, count);
+                    bao.flush();
+                }
+                is.close();
+                bytes = bao.toByteArray();
+                bao.close();
+
+                return bytes;
+            } finally {
+                connection.disconnect();
             }
-
-            int responseCode = connection.getResponseCode();
-
-            if (responseCode != 200)
-                return null;
-
-            byte [] buf = new byte[1024];
-            int count;
-            ByteArrayOutputStream bao = new ByteArrayOutputStream();
-            InputStream is = connection.getInputStream();
-            while ((count = is.read(buf)) != -1) {
-                bao.write(buf, 0, count);
-                bao.flush();
-            }
-            bytes = bao.toByteArray();
-            bao.close();
-
-            return bytes;
         } catch (MalformedURLException e) {
             return null;
         }
