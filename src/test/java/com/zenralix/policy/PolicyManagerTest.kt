@@ -17,6 +17,7 @@ import com.zenralix.policy.nano.PolicyProto
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,6 +58,7 @@ class PolicyManagerTest {
         val page = PolicyManagerImpl(app, parameter()).getPreference("page_a")
         assertTrue(page.getBoolean("key_enable", false))
         assertEquals(5, page.getInt("key_missing", 5))
+        assertNull(page.getByteArray("key_missing", null))
         val changed = mutableListOf<String?>()
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key -> changed.add(key) }
         page.registerOnSharedPreferenceChangeListener(listener)

@@ -18,7 +18,7 @@ public class PolicyPreferencesImpl implements PolicyPreferences {
     private final PolicyManagerImpl policyManager;
     private final String page;
     private final ProtoSharedPreferences userOverride;
-    private Map<String, PolicyProto.PolicyItem> _basePolicy;
+    private volatile Map<String, PolicyProto.PolicyItem> _basePolicy;
 
     private Map<String, PolicyProto.PolicyItem> getBasePolicy() {
         // An empty map is treated like an unloaded one, so a page with no base items asks the
@@ -200,7 +200,10 @@ public class PolicyPreferencesImpl implements PolicyPreferences {
         } else {
             try {
                 // Base64 flag 0 is Base64.DEFAULT, the same flag putByteArray encodes with.
-                return Base64.decode(userOverride.getString(key, ""), 0);
+                String stored = userOverride.getString(key, null);
+                if (stored != null) {
+                    return Base64.decode(stored, 0);
+                }
             } catch (Throwable ignored) {
             }
             return defValue;
