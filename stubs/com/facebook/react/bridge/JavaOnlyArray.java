@@ -23,6 +23,11 @@ public class JavaOnlyArray implements WritableArray {
     }
 
     @Override
+    public ArrayList<Object> toArrayList() {
+        return new ArrayList<>(mBacking);
+    }
+
+    @Override
     public void pushInt(int value) {
         mBacking.add((double) value);
     }

@@ -1,6 +1,7 @@
 // Stand-in: React Native map kept in Java (a LinkedHashMap).
 package com.facebook.react.bridge;
 
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -11,6 +12,11 @@ public class JavaOnlyMap implements WritableMap {
     @Override
     public Iterator<Map.Entry<String, Object>> getEntryIterator() {
         return mBacking.entrySet().iterator();
+    }
+
+    @Override
+    public HashMap<String, Object> toHashMap() {
+        return new HashMap<>(mBacking);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.zenralix.rn.tracker;
 
+import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
@@ -48,9 +49,25 @@ public class RNTrackerModule extends ReactContextBaseJavaModule {
         TDTrackHelper.updateAndroidId();
     }
 
-    @ReactMethod
+    // Not exported: the bridge cannot pass a generic Object, so JS reaches the Dynamic form below.
     public void setUserProperty(final String key, final Object value) {
         TDTrackHelper.setUserProperty(key, value);
+    }
+
+    @ReactMethod
+    public void setUserProperty(final String key, final Dynamic value) {
+        setUserProperty(key, toObject(value));
+    }
+
+    private static Object toObject(Dynamic value) {
+        switch (value.getType()) {
+            case Boolean: return value.asBoolean();
+            case Number: return value.asDouble();
+            case String: return value.asString();
+            case Map: return value.asMap().toHashMap();
+            case Array: return value.asArray().toArrayList();
+            default: return null;
+        }
     }
 
     @ReactMethod
