@@ -342,6 +342,9 @@ public class AdsHelper {
         }
 
         UniAdsLoader<ExpressAds> uniAdsLoader = UniAdsSdk.get().loadExpressAds(adPageName);
+        if (uniAdsLoader == null) {
+            return;
+        }
         uniAdsLoader.setAdsLoadCallback(new UniAdsLoadCallback<ExpressAds>() {
             @Override
             public void onLoadFailure() {
@@ -415,12 +418,19 @@ public class AdsHelper {
             return;
         }
 
+        ExpressAds ad = uniAdsContainer == null ? null : uniAdsContainer.get();
+        if (ad == null) {
+            if(failCallback != null){
+                failCallback.invoke();
+            }
+            return;
+        }
+
         // Success is reported before the ad view is attached.
         if(sucessCallback != null){
             sucessCallback.invoke();
         }
 
-        ExpressAds ad = uniAdsContainer.get();
         ad.registerCallback(new UniAdsInteractionCallback() {
             @Override
             public void onAdShow(UniAds ads) {
