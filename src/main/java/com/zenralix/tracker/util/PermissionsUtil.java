@@ -188,6 +188,18 @@ public class PermissionsUtil {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
+    private static boolean isUsageStatsGranted(Context context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return isPermissionGranted(context, "android.permission.PACKAGE_USAGE_STATS");
+        }
+        AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+        int mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, context.getApplicationInfo().uid, context.getPackageName());
+        if (mode == AppOpsManager.MODE_DEFAULT) {
+            return isPermissionGranted(context, "android.permission.PACKAGE_USAGE_STATS");
+        }
+        return mode == AppOpsManager.MODE_ALLOWED;
+    }
+
     @TargetApi(Build.VERSION_CODES.O)
     public static boolean isAllowInstallApp(Context mContext) {
         // Below API 26 unknown-source installs are not a per-app permission, so true is returned.
@@ -256,7 +268,7 @@ public class PermissionsUtil {
         if (checkFloatWindowPermission(context)) {
             permissionArray.add("floatWindowPermission");
         }
-        if (isPermissionGranted(context, "android.permission.PACKAGE_USAGE_STATS")) {
+        if (isUsageStatsGranted(context)) {
             permissionArray.add("android.permission.PACKAGE_USAGE_STATS");
         }
         if (isAllowInstallApp(context)) {
