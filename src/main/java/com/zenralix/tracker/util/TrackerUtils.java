@@ -144,7 +144,7 @@ public class TrackerUtils {
      * Maps the device to a bucket from 0 to 99, for example a hash of -12345 gives bucket 45.
      */
     public static int getUser100Dimen(Context context) {
-        String id = getAndroidIdNotNull(context);
+        String id = getAndroidId(context);
 
         if (TextUtils.isEmpty(id)) {
             final String randomIdKey = context.getPackageName() + ".random_id";
