@@ -242,7 +242,7 @@ class CommonButton @JvmOverloads constructor(cxt: Context, attrs: AttributeSet? 
     }
 
     private fun doChangeBgColorAction(positionOffset: Float, isTouchUp: Boolean = false) {
-        (mArgbEvaluator ?: ArgbEvaluator().also { mArgbEvaluator = it }).run {
+        mArgbEvaluator?.run {
             // Single colors take priority over gradients, but only when both the normal and
             // pressed single colors are non-zero.
             if (mBgPressSingleColor !=0 && mBgNormalSingleColor !=0) {
@@ -299,7 +299,6 @@ class CommonButton @JvmOverloads constructor(cxt: Context, attrs: AttributeSet? 
         // Animators are created again on the next touch.
         mTouchUpAnim = null
         mTouchDownAnim = null
-        mArgbEvaluator = null
     }
 
     companion object {

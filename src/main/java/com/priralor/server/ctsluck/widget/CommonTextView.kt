@@ -316,16 +316,6 @@ class CommonTextView @JvmOverloads constructor(
     }
 
     /**
-     * Called when this view is attached to a window
-     */
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        if (mArgbEvaluator == null) {
-            mArgbEvaluator = ArgbEvaluator()
-        }
-    }
-
-    /**
      * Called when this view is being detached from its view tree
      */
     override fun onDetachedFromWindow() {
@@ -336,6 +326,5 @@ class CommonTextView @JvmOverloads constructor(
         mTouchDownAnim?.removeAllUpdateListeners()
         mTouchUpAnim = null
         mTouchDownAnim = null
-        mArgbEvaluator = null
     }
 }
