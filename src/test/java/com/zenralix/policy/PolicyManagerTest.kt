@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppHost
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -48,8 +50,9 @@ class PolicyManagerTest {
         )
     }
 
-    private fun parameter(url: String = "http://127.0.0.1:9/none", initDelay: Long = 3_600_000L, reporter: ((String, JSONObject?) -> Unit)? = null) =
-        InitParameter.Builder().setPolicyUrl(url).setDefaultPolicy(policy(-1L, 3)).setInitDelay(initDelay)
+    private fun parameter(url: String = "http://127.0.0.1:9/none", initDelay: Long = 3_600_000L, defaultVersion: Long = -1L,
+                          reporter: ((String, JSONObject?) -> Unit)? = null) =
+        InitParameter.Builder().setPolicyUrl(url).setDefaultPolicy(policy(defaultVersion, 3)).setInitDelay(initDelay)
             .setDefaultUpdateIntervalMS(3_600_000L).addRequestExtra("pkgName", app.packageName)
             .setEventReporter { name, data -> reporter?.invoke(name, data) }.build()
 
@@ -125,6 +128,10 @@ class PolicyManagerTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(7L, manager.version)
             assertEquals(1, broadcasts)
+
+            // a reset to a default of the same version keeps the policy, and readers go on
+            manager.reset(parameter(defaultVersion = 7L))
+            assertEquals(7L, Executors.newSingleThreadExecutor().submit(Callable { manager.version }).get(10, TimeUnit.SECONDS))
         }
     }
 }

@@ -202,7 +202,9 @@ public class PolicyManagerImpl extends PolicyManager {
             registerReceiver(this.context, new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    // Rebuilds from the cache the main process committed before it broadcast.
+                    // Rebuilds from the cache the main process committed before it broadcast,
+                    // reopened so this process doesn't read its own stale copy.
+                    preferences.refresh();
                     PolicyProto.PolicyResponse policyResponse = ioReadCachedPolicy();
                     ioBuildBasePolicy(policyResponse);
                     ioUpdateBasePolicy();
@@ -252,7 +254,7 @@ public class PolicyManagerImpl extends PolicyManager {
 
     @Override
     public long getVersion() {
-        // Blocks until a base policy has been built at least once since the last reset.
+        // Blocks after a reset until its default policy is built, or found to be the same version.
         initLock.block();
         return baseVersion;
     }
@@ -440,6 +442,8 @@ public class PolicyManagerImpl extends PolicyManager {
             @Override
             public void run() {
                 if (!ioSavePolicyIfNeeded(newProto)) {
+                    // A reset closed initLock; the unchanged base policy stands, so readers go on.
+                    initLock.open();
                     return;
                 }
                 ioBuildBasePolicy(newProto);
