@@ -443,8 +443,9 @@ class MyFragment :
         lastCheckTimeStamp = System.currentTimeMillis()
         CoroutineScope(Dispatchers.IO).launch {
 
-            // Runs on the IO dispatcher; every view update below switches back to Main.
-            val resp: JSONObject? = NativeNMHelper.getUserPage(requireContext(), JSONObject())
+            // Runs on the IO dispatcher; every view update below switches back to Main. A fragment
+            // detached by then has no context, and nothing is fetched.
+            val resp: JSONObject? = NativeNMHelper.getUserPage(context ?: return@launch, JSONObject())
 
             try {
                 var regResp = Gson().fromJson(
@@ -529,13 +530,15 @@ class MyFragment :
                     }
 
                 } else {
-                    // On a non-zero code the list, mNextPage and the load-more state are left
-                    // unchanged.
+                    // On a non-zero code the list and mNextPage are left unchanged, and this
+                    // load-more ends as failed, so the next one asks for the same page.
                     Log.d("barry", " loadRecommend error msg :${regResp.msg} ")
+                    withContext(Dispatchers.Main) { loadOnceDone() }
                 }
 
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                withContext(Dispatchers.Main) { loadOnceDone() }
             }
         }
     }

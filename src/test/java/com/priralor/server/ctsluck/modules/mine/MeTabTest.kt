@@ -13,6 +13,7 @@ import com.priralor.server.ctsluck.modules.settings.AboutusActivity
 import com.priralor.server.ctsluck.modules.settings.FeedbackActivity
 import com.priralor.server.ctsluck.modules.settings.SettingsActivity
 import com.priralor.server.ctsluck.modules.user.UserHelper
+import com.zenralix.matrix.LoopbackServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,6 +27,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import start.AppHost
 import java.net.HttpURLConnection
+import java.net.InetSocketAddress
+import java.net.ProxySelector
 import java.net.URL
 import java.util.UUID
 
@@ -102,6 +105,14 @@ class MeTabTest {
         logIn()
         assertEquals(10, rows("rec_rv"))
         host.scrollTo("icg_name")
+        // a page the server refuses ends that load-more, so the next swipe asks again
+        val proxies = ProxySelector.getDefault()
+        LoopbackServer { "{\"code\":1,\"msg\":\"busy\"}".toByteArray() }.use { busy ->
+            ProxySelector.setDefault(ProxySelector.of(InetSocketAddress("127.0.0.1", URL(busy.url("")).port)))
+            try { host.swipeUp() } finally { ProxySelector.setDefault(proxies) }
+        }
+        assertEquals(10, rows("rec_rv"))
+        host.pass(1000)
         host.swipeUp()
         assertEquals(20, rows("rec_rv"))
 
