@@ -30,11 +30,12 @@ class StoreModule(reactContext: ReactApplicationContext) :
     }
 
     /**
-     * Setters return nothing to JavaScript, so callers get no completion signal.
+     * Setters return nothing to JavaScript, so callers get no completion signal. A JS number comes
+     * over the bridge as a double, which has no long form, so setLong takes the double.
      */
     @ReactMethod
-    fun setLong(key: String, value: Long) {
-        SharedPreferenceUtil.setLong(key, value)
+    fun setLong(key: String, value: Double) {
+        SharedPreferenceUtil.setLong(key, value.toLong())
     }
 
     @ReactMethod

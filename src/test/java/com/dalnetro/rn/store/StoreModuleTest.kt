@@ -17,7 +17,7 @@ class StoreModuleTest {
         RNInitializer.getInstance().init(app)
         val store = StoreModule(ReactApplicationContext(app))
         store.setString("inviteCode", "AB12")
-        store.setLong("bubble", 1700000000000L)
+        store.setLong("bubble", 1700000000000.0)
 
         val answers = mutableListOf<Any?>()
         val callback = Callback { args -> answers.add(args[0]) }
