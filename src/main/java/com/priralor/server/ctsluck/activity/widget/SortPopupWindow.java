@@ -52,7 +52,7 @@ public class SortPopupWindow {
         contentView.setFocusableInTouchMode(true);
     }
 
-    private void showSortPopupWindow(View v) {
+    public void showSortPopupWindow(View v) {
         // Shown below the anchor, shifted 10 px up so it overlaps the anchor.
         popupWindow.showAsDropDown(v, 0, -10); //设置弹出窗口的位置
     }
