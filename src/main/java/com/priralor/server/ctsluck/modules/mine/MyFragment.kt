@@ -533,12 +533,12 @@ class MyFragment :
                     // On a non-zero code the list and mNextPage are left unchanged, and this
                     // load-more ends as failed, so the next one asks for the same page.
                     Log.d("barry", " loadRecommend error msg :${regResp.msg} ")
-                    withContext(Dispatchers.Main) { loadOnceDone() }
+                    withContext(Dispatchers.Main) { binding.srlLayout.finishLoadMore(false) }
                 }
 
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                withContext(Dispatchers.Main) { loadOnceDone() }
+                withContext(Dispatchers.Main) { binding.srlLayout.finishLoadMore(false) }
             }
         }
     }
